@@ -1,0 +1,4 @@
+package com.taltavan.universaltvremote;
+
+public class DataBindingTriggerClass {
+}
