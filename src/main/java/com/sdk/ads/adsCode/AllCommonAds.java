@@ -61,6 +61,24 @@ public class AllCommonAds {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
     }
 
+    public static void NativeBannerAds(Context context, ViewGroup viewGroup, ViewGroup viewGroup2) {
+        if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
+            sdkNativeBanner(context, viewGroup, viewGroup2);
+        } else {
+            viewGroup.setVisibility(View.GONE);
+            viewGroup2.setVisibility(View.GONE);
+        }
+    }
+
+    public static void NativeAdd(Context context, ViewGroup viewGroup, ViewGroup viewGroup2) {
+        if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
+            sdkNative(context, viewGroup, viewGroup2);
+        } else {
+            viewGroup.setVisibility(View.GONE);
+            viewGroup2.setVisibility(View.GONE);
+        }
+    }
+
     public static void OnlySdkNative(Context context, ViewGroup viewGroup, int i) {
         try {
             viewGroup.removeAllViews();

@@ -1,0 +1,7 @@
+package com.sdk.ads.adsCode;
+
+public interface onRewardAdsLoadListner {
+    void onAdLoadeds();
+
+    void onAdFailedToLoads();
+}

@@ -1,0 +1,5 @@
+package com.sdk.ads.adsCode;
+
+public interface onRewardAdsShowListner {
+    void onUserEarnedRewards();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Meta Audience Network (not usable here): never fills.
+package com.facebook.ads;
+
+public interface Ad {
+}
