@@ -29,7 +29,7 @@ public class SdkCommonPlace {
     public static SdkAdsData getSdkAdsData(Context context) {
         String data = new Shared(context).getDashboardAPIData();
         SdkAdsData sdkAdsData = null;
-        if (data != null && !data.isEmpty() && !data.equals("null")) {
+        if (data != null && !data.isEmpty()) {
             sdkAdsData = new Gson().fromJson(data, SdkAdsData.class);
         }
         return sdkAdsData != null ? sdkAdsData : new SdkAdsData();

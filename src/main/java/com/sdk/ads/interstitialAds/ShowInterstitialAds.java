@@ -46,13 +46,12 @@ public class ShowInterstitialAds {
             allNativeAds.addAll(SdkCommonPlace.getSdkAdsData(activity).getInterstitialAds());
             if (SdkCommonPlace.getSdkAdsData(activity).getInterstitialMaster().equalsIgnoreCase("on"))
                 Collections.shuffle(allNativeAds);
-            // An empty form name falls back to "Interstitial_1" but leaves
-            // allNativeAdsInterstitialAd null, so that ad is never set on this path.
+            // An empty form name falls back to "Interstitial_1", showing the same first ad.
+            allNativeAdsInterstitialAd = allNativeAds.get(0);
             if (allNativeAds.get(0).getFormName().equalsIgnoreCase("")) {
                 FormName = "Interstitial_1";
             } else {
                 FormName = allNativeAds.get(0).getFormName();
-                allNativeAdsInterstitialAd = allNativeAds.get(0);
             }
         }
     }
