@@ -84,8 +84,12 @@ public class StartApp {
         server.stop();
     }
 
-    private void show(Activity activity) throws IOException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    private void show(Activity activity) throws Exception {
+        // Images load on background threads: let them arrive before the screen is saved.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+        }
         show(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
     }
 
