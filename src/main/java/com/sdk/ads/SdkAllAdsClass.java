@@ -3,10 +3,8 @@ package com.sdk.ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,13 +159,7 @@ public class SdkAllAdsClass {
      */
     private static void clickAndRedirect(Context context, String AFMID, String formName, String redirectUrl, String adsType, String title) {
         SdkCommonPlace.GenerateEventLog(AFMID, new Shared(context).getPackageName(), formName, redirectUrl, "Click", "0");
-        if (adsType.equalsIgnoreCase("App")) {
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(redirectUrl));
-            context.startActivity(intent);
-        } else {
-            SdkCommonPlace.RedirectTestScreen(redirectUrl, title, context);
-        }
+        SdkCommonPlace.OpenRedirect(adsType, redirectUrl, title, context);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.sdk.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.BitmapFactory;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -66,6 +67,19 @@ public class SdkCommonPlace {
                 response.close();
             }
         });
+    }
+
+    /**
+     * Opens a house ad's redirect: ACTION_VIEW for type "App", else the SDK's redirect web screen.
+     */
+    public static void OpenRedirect(String adsType, String redirectUrl, String title, Context context) {
+        if (adsType.equalsIgnoreCase("App")) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(redirectUrl));
+            context.startActivity(intent);
+        } else {
+            RedirectTestScreen(redirectUrl, title, context);
+        }
     }
 
     public static void RedirectTestScreen(String url, String title, Context context) {

@@ -3,8 +3,6 @@ package com.sdk.ads.backPressed;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,13 +57,7 @@ public class ShowBackPressedAds {
                     flag = true;
                     SdkCommonPlace.GenerateEventLog(ad.getAFMID(), new Shared(context).getPackageName(), ad.getFormName(), ad.getRedirectUrl(), "Click", "0");
                 }
-                if (ad.getRedirectType().equalsIgnoreCase("App")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(ad.getRedirectUrl()));
-                    context.startActivity(intent);
-                } else {
-                    SdkCommonPlace.RedirectTestScreen(ad.getRedirectUrl(), ad.getTitle(), context);
-                }
+                SdkCommonPlace.OpenRedirect(ad.getRedirectType(), ad.getRedirectUrl(), ad.getTitle(), context);
             }
         };
         binding.imgAd.setOnClickListener(onAdClick);

@@ -3,8 +3,6 @@ package com.sdk.ads.interstitialAds;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.KeyEvent;
@@ -89,13 +87,7 @@ public class NewSDKFullScreenAds extends Dialog {
             @Override
             public void onClick(View v) {
                 logEvent("Click");
-                if (allNativeAds.getRedirectType().equalsIgnoreCase("App")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(allNativeAds.getRedirectUrl()));
-                    mContext.startActivity(intent);
-                } else {
-                    SdkCommonPlace.RedirectTestScreen(allNativeAds.getRedirectUrl(), allNativeAds.getTitle(), mContext);
-                }
+                SdkCommonPlace.OpenRedirect(allNativeAds.getRedirectType(), allNativeAds.getRedirectUrl(), allNativeAds.getTitle(), mContext);
             }
         });
     }
