@@ -58,6 +58,12 @@ public class HttpProxyCacheServer {
         list.add(listener);
     }
 
+    public synchronized void unregisterCacheListener(CacheListener listener) {
+        for (List<CacheListener> list : listeners.values()) {
+            list.remove(listener);
+        }
+    }
+
     private void download(String url, File file) {
         File temp = new File(cacheDir, file.getName() + ".download");
         try {

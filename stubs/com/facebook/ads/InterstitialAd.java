@@ -26,6 +26,9 @@ public class InterstitialAd implements Ad {
     public void show() {
     }
 
+    public void destroy() {
+    }
+
     /** The load config and its builder in one. */
     public static class InterstitialLoadAdConfig {
         private InterstitialAdListener listener;

@@ -104,9 +104,6 @@ public class SplashActivity extends AppCompatActivity {
                     if (!jsonData.getAm1AppId().equals("")) {
                         appPrefrence.setAM1_AppID(jsonData.getAm1AppId());
                     }
-                    // This writes the AM1 ID unconditionally, so an empty value still overwrites
-                    // the stored one.
-                    appPrefrence.setAM1_AppID(jsonData.getAm1AppId());
                     appPrefrence.setAM1_INTERTITIAL(jsonData.getAm1Interstitial());
                     appPrefrence.setAM1_BETA(jsonData.getAm1AppOpen());
                     appPrefrence.setAM1_NATIVE_BIG_HOME(jsonData.getAm1Native());

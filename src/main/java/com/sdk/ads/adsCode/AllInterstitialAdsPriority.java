@@ -120,6 +120,9 @@ public class AllInterstitialAdsPriority {
     }
 
     private static void loadFBInterstitialAd() {
+        if (ANInterstitialAd != null) {
+            ANInterstitialAd.destroy();
+        }
         ANInterstitialAd = new com.facebook.ads.InterstitialAd(mContext, appPrefrence.getFB_INTERTITIAL());
         InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
@@ -344,9 +347,14 @@ public class AllInterstitialAdsPriority {
                                 }
                             } else {
                                 // Moving to the next slot, e.g. a failure on slot 2 requests slot
-                                // 3; empty slots are skipped inside LoadAds.
+                                // 3; empty slots are skipped inside LoadAds, or LoadAds1 for FB
+                                // priority, where Facebook was already tried.
                                 Counter += 1;
-                                LoadAds(Counter);
+                                if (appPrefrence.getAM_FB_Priority().contains("AM")) {
+                                    LoadAds(Counter);
+                                } else {
+                                    LoadAds1(Counter);
+                                }
                             }
                         }
                     });
@@ -384,10 +392,10 @@ public class AllInterstitialAdsPriority {
                     } else {
                         if (AMInterstitial != null) {
                             FinishTag = Finish;
-                            // The cast needs an Activity; AMInterstitial is not cleared after
-                            // showing, so a later cycle can reach this branch holding an ad
-                            // already shown.
+                            // The cast needs an Activity; an AdMob ad shows once, so it is
+                            // dropped when shown and a later cycle can't reach it again.
                             AMInterstitial.show((Activity) mContext);
+                            AMInterstitial = null;
                             FBCreateLoadedFlag = false;
                         } else {
                             FBCreateLoadedFlag = false;

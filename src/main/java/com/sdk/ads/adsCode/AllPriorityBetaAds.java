@@ -145,6 +145,9 @@ public class AllPriorityBetaAds {
     private static void loadFBInterstitialAd() {
 
 
+        if (ANInterstitialAd != null) {
+            ANInterstitialAd.destroy();
+        }
         ANInterstitialAd = new InterstitialAd(mContext, appPrefrence.getFB_INTERTITIAL());
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -224,10 +227,8 @@ public class AllPriorityBetaAds {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.e("AdmobBeta", "Error- " + loadAdError.toString());
-                            // The comparison here is case-sensitive, unlike the check in
-                            // LoadInterstitialAd, so a lowercase "am" falls through to
-                            // LoadSDKInterstitialAd.
-                            if (appPrefrence.getAM_FB_Priority().equals("AM")) {
+                            // Compared without regard to case, as in LoadInterstitialAd.
+                            if (appPrefrence.getAM_FB_Priority().equalsIgnoreCase("AM")) {
                                 if (!appPrefrence.getFB_INTERTITIAL().equals("")) {
                                     loadFBInterstitialAd();
                                 } else if (!appPrefrence.getFB_NATIVE_BIG_HOME().equals("")) {
@@ -446,9 +447,8 @@ public class AllPriorityBetaAds {
 
                 @Override
                 public void onAddErrorListener() {
-                    if (appPrefrence.getAM_FB_Priority().equals("FB")) {
-                        // This checks the AM_INTERTITIAL id but then loads the AM_BETA unit.
-                        if (!appPrefrence.getAM_INTERTITIAL().equals("")) {
+                    if (appPrefrence.getAM_FB_Priority().equalsIgnoreCase("FB")) {
+                        if (!appPrefrence.getAM_BETA().equals("")) {
                             displayAdMobInAd();
                         } else {
                             LoadSDKInterstitialAd();

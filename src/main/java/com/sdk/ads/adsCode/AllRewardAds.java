@@ -32,9 +32,9 @@ public class AllRewardAds {
         if (rewardedAd == null) {
             Counter = 1;
             AdRequest adRequest = new AdRequest.Builder().build();
-            // A priority of "AM" means slot 1, and "AMn" means slot n. Any other value, such as
-            // "FB", makes parseInt throw NumberFormatException.
-            key = LoadAds(appPrefrence.getAM_FB_Priority().equalsIgnoreCase("AM") ? 1 : Integer.parseInt(appPrefrence.getAM_FB_Priority().replace("AM", "")));
+            // A priority of "AMn" means slot n; "AM" and any other value, such as "FB", mean
+            // slot 1.
+            key = LoadAds(appPrefrence.getAM_FB_Priority().matches("AM\\d+") ? Integer.parseInt(appPrefrence.getAM_FB_Priority().replace("AM", "")) : 1);
             RewardedAd.load(mContext, key,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
@@ -104,7 +104,7 @@ public class AllRewardAds {
         appPrefrence = new AppPrefrence(mContext);
         if (rewardedAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            key = LoadAds(appPrefrence.getAM_FB_Priority().equalsIgnoreCase("AM") ? 1 : Integer.parseInt(appPrefrence.getAM_FB_Priority().replace("AM", "")));
+            key = LoadAds(appPrefrence.getAM_FB_Priority().matches("AM\\d+") ? Integer.parseInt(appPrefrence.getAM_FB_Priority().replace("AM", "")) : 1);
             RewardedAd.load(mContext, key,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
@@ -128,6 +128,34 @@ public class AllRewardAds {
 
     public static Boolean ShowRewardAdsWithListner(Context context, onRewardAdsShowFullCon onRewardAdsShowFullCon, onRewardAdsShowListner onRewardAdsShowListner) {
         if (rewardedAd != null) {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    // Called when ad is shown.
+                    Log.d("TAG", "RewardAds was shown.");
+                    // The reference is cleared on show so the same
+                    // rewarded ad is not shown twice.
+                    rewardedAd = null;
+                    onRewardAdsShowFullCon.onAdShowedFullScreenContents();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // Called when ad fails to show.
+                    Log.d("TAG", "RewardAds failed to show.");
+                    onRewardAdsShowFullCon.onAdFailedToShowFullScreenContents();
+                }
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // Called when ad is dismissed.
+                    Log.d("TAG", "RewardAds was dismissed.");
+                    onRewardAdsShowFullCon.onAdDismissedFullScreenContents();
+                }
+            };
+            // The ad shown now reports its show and dismiss events, so it is dropped once shown
+            // even when the user closes it without a reward.
+            rewardedAd.setFullScreenContentCallback(fullScreenContentCallback);
             // The cast requires an Activity context.
             rewardedAd.show((Activity) context, new OnUserEarnedRewardListener() {
                 @Override
@@ -136,10 +164,8 @@ public class AllRewardAds {
                     int rewardAmount = rewardItem.getAmount();
                     String rewardType = rewardItem.getType();
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    // The next ad is requested only after a reward is earned, using the cached
-                    // key. The full-screen callback is attached only to that new ad, so the ad
-                    // being shown now reports no show or dismiss events. If the user closes early
-                    // without a reward, the old reference stays in rewardedAd.
+                    // The next ad is requested right after a reward is earned, using the cached
+                    // key, and gets the same full-screen callback.
                     RewardedAd.load(context, key,
                             adRequest, new RewardedAdLoadCallback() {
                                 @Override
@@ -153,31 +179,7 @@ public class AllRewardAds {
                                 public void onAdLoaded(RewardedAd mrewardedAd) {
                                     rewardedAd = mrewardedAd;
                                     Log.d("TAG", "RewardAds was loaded.");
-                                    rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                                        @Override
-                                        public void onAdShowedFullScreenContent() {
-                                            // Called when ad is shown.
-                                            Log.d("TAG", "RewardAds was shown.");
-                                            // The reference is cleared on show so the same
-                                            // rewarded ad is not shown twice.
-                                            rewardedAd = null;
-                                            onRewardAdsShowFullCon.onAdShowedFullScreenContents();
-                                        }
-
-                                        @Override
-                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                            // Called when ad fails to show.
-                                            Log.d("TAG", "RewardAds failed to show.");
-                                            onRewardAdsShowFullCon.onAdFailedToShowFullScreenContents();
-                                        }
-
-                                        @Override
-                                        public void onAdDismissedFullScreenContent() {
-                                            // Called when ad is dismissed.
-                                            Log.d("TAG", "RewardAds was dismissed.");
-                                            onRewardAdsShowFullCon.onAdDismissedFullScreenContents();
-                                        }
-                                    });
+                                    rewardedAd.setFullScreenContentCallback(fullScreenContentCallback);
                                 }
                             });
                     // Runs right after the reload request is made, without waiting for it to

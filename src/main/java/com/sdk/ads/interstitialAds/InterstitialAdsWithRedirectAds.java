@@ -21,6 +21,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
+import android.widget.VideoView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -40,11 +41,12 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheListener {
-    public static String proxyUrl;
+    public String proxyUrl;
     SdkInterstitial3Binding binding;
     int endTime = 250;
     int videoAdsPos = 0;
     boolean flag = false;
+    CountDownTimer countDownTimer;
     public Context mContext;
     InterstitialAd allNativeAds;
 
@@ -70,7 +72,7 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
 
         // The proxy URL has to be resolved here, before onCreate, because Show_Video_Ads_Dialog
         // passes proxyUrl to the video views.
-        if (allNativeAds.getAdContentType().equals("Video")) {
+        if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
             video_Ads_Dialog(mContext, videoAdsPos);
         }
         animation_IN = animation_in_get(getContext());
@@ -96,7 +98,7 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
             // so the timer starts at 05 and the close button appears after six seconds. A
             // non-numeric value throws NumberFormatException here.
             int skipAfter = (Integer.parseInt(allNativeAds.getSkipAfter()) + 1) * 1000;
-            new CountDownTimer(skipAfter, 100) {
+            countDownTimer = new CountDownTimer(skipAfter, 100) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     binding.tvTimer.setText(hmsTimeFormatter(millisUntilFinished));
@@ -118,7 +120,7 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
                     binding.rlClose.setBackgroundColor(ContextCompat.getColor(mContext,R.color.transparent));
                     binding.ImgClose.setVisibility(View.VISIBLE);
                 }
-            }.start().start();
+            }.start();
         }else{
             SdkCommonPlace.closeFlag = true;
             binding.progressBarCircle.setVisibility(View.GONE);
@@ -153,8 +155,7 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
 
     /**
      * Spaces in the link are encoded as %20 before it is handed to the cache proxy. The result is
-     * stored in the static proxyUrl, so the most recently built video ad decides which URL every
-     * instance plays.
+     * kept in this dialog's proxyUrl, which its video views play.
      */
     public void video_Ads_Dialog(Context context, int Position) {
         HttpProxyCacheServer proxy = SdkController.getProxy(context);
@@ -300,8 +301,9 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
                 if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
                     // Integer percentage of the video watched; e.g. 3000 ms of 12000 ms gives
                     // "25". If the duration is 0 this divides by zero, and if it is -1 the result
-                    // is negative.
-                    viewedPercentage = binding.videoView.getCurrentPosition() * 100 / binding.videoView.getDuration() + "";
+                    // is negative. A full-screen ad plays in videoView1.
+                    VideoView videoView = allNativeAds.getAdSize().equalsIgnoreCase("semi screen") ? binding.videoView : binding.videoView1;
+                    viewedPercentage = videoView.getCurrentPosition() * 100 / videoView.getDuration() + "";
                 }
                 String pkgname = new Shared(mContext).getPackageName();
 
@@ -327,7 +329,8 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
                         String formName = allNativeAds.getFormName();
                         String viewedPercentage = "0";
                         if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
-                            viewedPercentage = binding.videoView.getCurrentPosition() * 100 / binding.videoView.getDuration() + "";
+                            VideoView videoView = allNativeAds.getAdSize().equalsIgnoreCase("semi screen") ? binding.videoView : binding.videoView1;
+                            viewedPercentage = videoView.getCurrentPosition() * 100 / videoView.getDuration() + "";
                         }
                         String pkgname = new Shared(mContext).getPackageName();
 
@@ -352,8 +355,6 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
                 String formName = allNativeAds.getFormName();
                 String viewedPercentage = "0";
                 if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
-                    // Reads videoView even in full-screen layouts, where videoView1 is the one
-                    // actually playing.
                     viewedPercentage = binding.videoView.getCurrentPosition() * 100 / binding.videoView.getDuration() + "";
                 }
                 String pkgname = new Shared(mContext).getPackageName();
@@ -412,7 +413,7 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
                 String formName = allNativeAds.getFormName();
                 String viewedPercentage = "0";
                 if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
-                    viewedPercentage = binding.videoView.getCurrentPosition() * 100 / binding.videoView.getDuration() + "";
+                    viewedPercentage = binding.videoView1.getCurrentPosition() * 100 / binding.videoView1.getDuration() + "";
                 }
                 String pkgname = new Shared(mContext).getPackageName();
 
@@ -531,6 +532,19 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
     protected void onStart() {
         super.onStart();
         startWithAnimation(mIsShowAnim);
+    }
+
+    /**
+     * Runs when the dialog is dismissed: the countdown stops touching its views and the shared
+     * close flag, and the proxy lets go of this dialog.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        SdkController.getProxy(mContext).unregisterCacheListener(this);
     }
 
     /**

@@ -32,6 +32,7 @@ public class NewSDKFullScreenAds extends Dialog {
     private OnCloseListener listener_positive;
     private boolean mIsShowAnim;
     boolean flag = false;
+    CountDownTimer countDownTimer;
 
     public interface OnCloseListener {
         void onAdsCloseClick();
@@ -104,7 +105,7 @@ public class NewSDKFullScreenAds extends Dialog {
         int time = (Integer.parseInt(allNativeAds.getSkipAfter().trim()) + 1) * 1000;
         binding.progressBarCircle.setMax(time / 100);
         SdkCommonPlace.closeFlag = false;
-        new CountDownTimer(time, 100) {
+        countDownTimer = new CountDownTimer(time, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.tvTimer.setText(String.format("%02d", millisUntilFinished / 1000 % 60));
@@ -151,6 +152,15 @@ public class NewSDKFullScreenAds extends Dialog {
         super.onStart();
         if (mIsShowAnim) {
             binding.getRoot().startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.fade_in));
+        }
+    }
+
+    /** Runs when the dialog is dismissed, so the countdown stops touching the shared close flag. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 }

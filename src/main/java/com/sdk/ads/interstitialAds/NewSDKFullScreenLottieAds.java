@@ -60,6 +60,7 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
     public static String proxyUrl;
     private boolean mIsShowAnim;
     boolean flag = false;
+    CountDownTimer mCountDownTimer;
 
     public NewSDKFullScreenLottieAds(Context context, int theme, InterstitialAd allNativeAds) {
         super(context, theme);
@@ -89,7 +90,7 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
             // gives 6000 ms and the first tick shows 05. A value that is not an integer throws
             // NumberFormatException here.
             int time = (Integer.parseInt(allNativeAds.getSkipAfter()) + 1) * 1000;
-            CountDownTimer mCountDownTimer = new CountDownTimer(time, 100) {
+            mCountDownTimer = new CountDownTimer(time, 100) {
                 public void onTick(long millisUntilFinished) {
                     binding.tvTimer.setText(hmsTimeFormatter(millisUntilFinished));
                     // Progress is counted in 100 ms steps to match the tick interval, so 6000 ms
@@ -108,7 +109,7 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
                     binding.ImgClose.setVisibility(View.VISIBLE);
                 }
             };
-            mCountDownTimer.start().start();
+            mCountDownTimer.start();
         } else {
             SdkCommonPlace.closeFlag = true;
             binding.progressBarCircle.setVisibility(View.GONE);
@@ -374,6 +375,18 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
     public NewSDKFullScreenLottieAds setAnimationEnable(boolean enable) {
         mIsShowAnim = enable;
         return this;
+    }
+
+    /**
+     * Runs when the dialog is dismissed, so the countdown stops touching its views and the shared
+     * close flag.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
     @Override

@@ -57,8 +57,8 @@ public class ShowInterstitialAds {
     }
 
     /**
-     * Only the three known form names are shown. Any other name, or an empty list, reports
-     * onNoDataFound instead.
+     * Only the three known form names are shown. Any other name, an empty list, or a dialog that
+     * fails to be built or shown reports onNoDataFound instead.
      */
     public void ShowVideoInterstitialAd(Context activity) {
         if (allNativeAds != null && allNativeAds.size() != 0) {
@@ -90,6 +90,7 @@ public class ShowInterstitialAds {
                     interstitialAds[0].show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adsListener1.onNoDataFound();
                 }
             } else if (FormName.equals("Lottie_Interstitial")) {
                 try {
@@ -116,6 +117,7 @@ public class ShowInterstitialAds {
                     interstitialAds[0].show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adsListener1.onNoDataFound();
                 }
             } else if (FormName.equals("Interstitial_3_ProductSpecial")) {
                 try {
@@ -142,6 +144,7 @@ public class ShowInterstitialAds {
                     interstitialAds[0].show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adsListener1.onNoDataFound();
                 }
             } else {
                 adsListener1.onNoDataFound();

@@ -13,12 +13,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.sdk.ads.AdsClickActivity;
 import com.sdk.ads.R;
 import com.sdk.ads.SDKInitForServerData;
 import com.sdk.ads.adsCode.AllAdsKeyPlace;
 import com.sdk.ads.sdkData.AppPrefrence;
+import com.sdk.ads.sdkmodels.InterstitialAd;
 import com.sdk.ads.sdkmodels.SdkAdsData;
 import com.taltavan.universaltvremote.StartActivity;
 import com.taltavan.universaltvremote.TestSupport;
@@ -143,6 +145,36 @@ public class InterstitialChainTest {
         TestSupport.idle(4100);
         ad.findViewById(R.id.ImgClose).performClick();
         assertEquals(StartActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void skipGoesOnWhenTheStoredFormCannotBeShown() throws Exception {
+        SdkAdsData ads = TestSupport.sampleRecord(server).getAds();
+        for (InterstitialAd ad : ads.getInterstitialAds()) {
+            ad.setSkipAfter("3s"); // not a number: the dialog throws while it is shown
+        }
+        for (int i = 0; i < ads.getInterstitialAds().size(); i++) {
+            SkipActivity skip = skipScreen();
+            new SDKInitForServerData(skip, ads, PKG, 1);
+            assertSkipOpensStartAtOnce(skip);
+            Collections.rotate(ads.getInterstitialAds(), 1);
+        }
+    }
+
+    @Test
+    public void aVideoAdPlaysItsOwnVideoWhenAnotherIsBuiltBeforeItShows() throws Exception {
+        SkipActivity screen = skipScreen();
+        InterstitialAd[] videos = new InterstitialAd[2];
+        for (int i = 0; i < videos.length; i++) {
+            videos[i] = TestSupport.sampleRecord(server).getAds().getInterstitialAds().get(2);
+            videos[i].setAdContentType("Video");
+            videos[i].setAdSize("full screen");
+            videos[i].setVideoLink(server.url() + "files/video" + i + ".mp4");
+        }
+        InterstitialAdsWithRedirectAds first = new InterstitialAdsWithRedirectAds(screen, R.style.interstitial_full_screen_theme, videos[0]);
+        new InterstitialAdsWithRedirectAds(screen, R.style.interstitial_full_screen_theme, videos[1]);
+        first.show();
+        assertEquals(videos[0].getVideoLink(), shadowOf((VideoView) first.findViewById(R.id.videoView1)).getVideoPath());
     }
 
     @Test
