@@ -36,8 +36,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * These constants mirror the literal numbers used in the static block and the switch. Those
-     * places use the literals, not these names, so keep both in step.
+     * The internal layout numbers, used by the static block and the switch in getDataBinder.
      */
     private static final int LAYOUT_ACTIVITYADSCLICK = 1;
     private static final int LAYOUT_ADSAMACTIVITYNATIVEADSTEMP = 2;
@@ -63,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * This maps an R.layout id to a small internal number, 1 to 21, used by the switch in
      * getDataBinder. The capacity of 21 matches the number of layouts. Adding a layout means
-     * adding a constant, a put, a sKeys entry and a case, all with the same number.
+     * adding a constant, a put, a sKeys entry and a case, all with the same constant.
      */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
@@ -103,30 +102,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // The order of these puts does not matter, but each number must be unique and match its
         // switch case. A duplicate R.layout key would overwrite the earlier number.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ads_click, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ads_am_activity_native_ads_temp, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ads_fb_container, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_back_interstitial, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_banner_ad_view, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_default_ads_container, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_default_ads_container1, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_dig_rd, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_interstitial, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_interstitial3, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_interstitial_lottie, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_native_ad_view, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_native_ad_view_lottie, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_native_banner_ad_view, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_native_dialog_ad_view, 15);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_native_dialog_ad_view_lottie, 16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_product_native_5_view_adapter, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_product_native_ad_view, 18);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_product_native_ad_view_adapter, 19);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_product_native_slider_view, 20);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_product_native_slider_view_adapter, 21);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ads_click, LAYOUT_ACTIVITYADSCLICK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ads_am_activity_native_ads_temp, LAYOUT_ADSAMACTIVITYNATIVEADSTEMP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ads_fb_container, LAYOUT_ADSFBCONTAINER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_back_interstitial, LAYOUT_SDKBACKINTERSTITIAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_banner_ad_view, LAYOUT_SDKBANNERADVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_default_ads_container, LAYOUT_SDKDEFAULTADSCONTAINER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_default_ads_container1, LAYOUT_SDKDEFAULTADSCONTAINER1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_dig_rd, LAYOUT_SDKDIGRD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_interstitial, LAYOUT_SDKINTERSTITIAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_interstitial3, LAYOUT_SDKINTERSTITIAL3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_interstitial_lottie, LAYOUT_SDKINTERSTITIALLOTTIE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_native_ad_view, LAYOUT_SDKNATIVEADVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_native_ad_view_lottie, LAYOUT_SDKNATIVEADVIEWLOTTIE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_native_banner_ad_view, LAYOUT_SDKNATIVEBANNERADVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_native_dialog_ad_view, LAYOUT_SDKNATIVEDIALOGADVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_native_dialog_ad_view_lottie, LAYOUT_SDKNATIVEDIALOGADVIEWLOTTIE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_product_native_5_view_adapter, LAYOUT_SDKPRODUCTNATIVE5VIEWADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_product_native_ad_view, LAYOUT_SDKPRODUCTNATIVEADVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_product_native_ad_view_adapter, LAYOUT_SDKPRODUCTNATIVEADVIEWADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_product_native_slider_view, LAYOUT_SDKPRODUCTNATIVESLIDERVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sdk_product_native_slider_view_adapter, LAYOUT_SDKPRODUCTNATIVESLIDERVIEWADAPTER);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an absent key, so 0 means "not one of this module's
         // layouts"; the internal numbers therefore start at 1, and returning null here lets the
@@ -146,109 +145,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // static block; the tag check guards against a view inflated from another layout or layout
         // variant being bound with the wrong class.
         switch (localizedLayoutId) {
-            case 1:
+            case LAYOUT_ACTIVITYADSCLICK:
                 if ("layout/activity_ads_click_0".equals(tag)) {
                     return new ActivityAdsClickBindingImpl(component, view);
                 }
                 // The message includes the received tag so a mismatched layout variant can be
                 // identified from the exception alone.
                 throw new IllegalArgumentException("The tag for activity_ads_click is invalid. Received: " + tag);
-            case 2:
+            case LAYOUT_ADSAMACTIVITYNATIVEADSTEMP:
                 if ("layout/ads_am_activity_native_ads_temp_0".equals(tag)) {
                     return new AdsAmActivityNativeAdsTempBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for ads_am_activity_native_ads_temp is invalid. Received: " + tag);
-            case 3:
+            case LAYOUT_ADSFBCONTAINER:
                 if ("layout/ads_fb_container_0".equals(tag)) {
                     return new AdsFbContainerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for ads_fb_container is invalid. Received: " + tag);
-            case 4:
+            case LAYOUT_SDKBACKINTERSTITIAL:
                 if ("layout/sdk_back_interstitial_0".equals(tag)) {
                     return new SdkBackInterstitialBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_back_interstitial is invalid. Received: " + tag);
-            case 5:
+            case LAYOUT_SDKBANNERADVIEW:
                 if ("layout/sdk_banner_ad_view_0".equals(tag)) {
                     return new SdkBannerAdViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_banner_ad_view is invalid. Received: " + tag);
-            case 6:
+            case LAYOUT_SDKDEFAULTADSCONTAINER:
                 if ("layout/sdk_default_ads_container_0".equals(tag)) {
                     return new SdkDefaultAdsContainerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_default_ads_container is invalid. Received: " + tag);
-            case 7:
+            case LAYOUT_SDKDEFAULTADSCONTAINER1:
                 if ("layout/sdk_default_ads_container1_0".equals(tag)) {
                     return new SdkDefaultAdsContainer1BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_default_ads_container1 is invalid. Received: " + tag);
-            case 8:
+            case LAYOUT_SDKDIGRD:
                 if ("layout/sdk_dig_rd_0".equals(tag)) {
                     return new SdkDigRdBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_dig_rd is invalid. Received: " + tag);
-            case 9:
+            case LAYOUT_SDKINTERSTITIAL:
                 if ("layout/sdk_interstitial_0".equals(tag)) {
                     return new SdkInterstitialBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_interstitial is invalid. Received: " + tag);
-            case 10:
+            case LAYOUT_SDKINTERSTITIAL3:
                 if ("layout/sdk_interstitial3_0".equals(tag)) {
                     return new SdkInterstitial3BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_interstitial3 is invalid. Received: " + tag);
-            case 11:
+            case LAYOUT_SDKINTERSTITIALLOTTIE:
                 if ("layout/sdk_interstitial_lottie_0".equals(tag)) {
                     return new SdkInterstitialLottieBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_interstitial_lottie is invalid. Received: " + tag);
-            case 12:
+            case LAYOUT_SDKNATIVEADVIEW:
                 if ("layout/sdk_native_ad_view_0".equals(tag)) {
                     return new SdkNativeAdViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_native_ad_view is invalid. Received: " + tag);
-            case 13:
+            case LAYOUT_SDKNATIVEADVIEWLOTTIE:
                 if ("layout/sdk_native_ad_view_lottie_0".equals(tag)) {
                     return new SdkNativeAdViewLottieBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_native_ad_view_lottie is invalid. Received: " + tag);
-            case 14:
+            case LAYOUT_SDKNATIVEBANNERADVIEW:
                 if ("layout/sdk_native_banner_ad_view_0".equals(tag)) {
                     return new SdkNativeBannerAdViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_native_banner_ad_view is invalid. Received: " + tag);
-            case 15:
+            case LAYOUT_SDKNATIVEDIALOGADVIEW:
                 if ("layout/sdk_native_dialog_ad_view_0".equals(tag)) {
                     return new SdkNativeDialogAdViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_native_dialog_ad_view is invalid. Received: " + tag);
-            case 16:
+            case LAYOUT_SDKNATIVEDIALOGADVIEWLOTTIE:
                 if ("layout/sdk_native_dialog_ad_view_lottie_0".equals(tag)) {
                     return new SdkNativeDialogAdViewLottieBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_native_dialog_ad_view_lottie is invalid. Received: " + tag);
-            case 17:
+            case LAYOUT_SDKPRODUCTNATIVE5VIEWADAPTER:
                 if ("layout/sdk_product_native_5_view_adapter_0".equals(tag)) {
                     return new SdkProductNative5ViewAdapterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_product_native_5_view_adapter is invalid. Received: " + tag);
-            case 18:
+            case LAYOUT_SDKPRODUCTNATIVEADVIEW:
                 if ("layout/sdk_product_native_ad_view_0".equals(tag)) {
                     return new SdkProductNativeAdViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_product_native_ad_view is invalid. Received: " + tag);
-            case 19:
+            case LAYOUT_SDKPRODUCTNATIVEADVIEWADAPTER:
                 if ("layout/sdk_product_native_ad_view_adapter_0".equals(tag)) {
                     return new SdkProductNativeAdViewAdapterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_product_native_ad_view_adapter is invalid. Received: " + tag);
-            case 20:
+            case LAYOUT_SDKPRODUCTNATIVESLIDERVIEW:
                 if ("layout/sdk_product_native_slider_view_0".equals(tag)) {
                     return new SdkProductNativeSliderViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sdk_product_native_slider_view is invalid. Received: " + tag);
-            case 21:
+            case LAYOUT_SDKPRODUCTNATIVESLIDERVIEWADAPTER:
                 if ("layout/sdk_product_native_slider_view_adapter_0".equals(tag)) {
                     return new SdkProductNativeSliderViewAdapterBindingImpl(component, view);
                 }
@@ -260,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Reaching the throw needs a non-empty array, a known layout, and a first view without a
         // tag. Any known layout with a tagged first view returns null, because none of these
@@ -272,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
         Integer tmpVal;
         // A null tag or an unknown tag returns 0, the same "no layout" value used by the internal
@@ -280,10 +279,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null || (tmpVal = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
             return 0;
         }
-        return tmpVal.intValue();
+        return tmpVal;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int localId) {
         // This holds only id 0, named "_all". Any other id returns null from SparseArray.get.
         return InnerBrLookup.sKeys.get(localId);
@@ -301,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
