@@ -33,7 +33,6 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -216,7 +215,7 @@ public class SdkAllAdsClass {
      */
     private static void unzipLottie(String link) {
         File folder = new File(SdkCommonPlace.DialogAnim + "/" + link.substring(link.lastIndexOf('/') + 1).replace(".zip", ""));
-        try (ZipInputStream zip = new ZipInputStream(((HttpURLConnection) new URL(link).openConnection()).getInputStream())) {
+        try (ZipInputStream zip = new ZipInputStream(new URL(link).openConnection().getInputStream())) {
             byte[] buffer = new byte[8192];
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {

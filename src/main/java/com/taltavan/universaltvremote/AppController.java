@@ -49,7 +49,7 @@ public class AppController extends SdkController {
      */
     public static void MaintanceDialog(final Activity activity) {
         final Dialog dialog = new Dialog(activity, R.style.SDKTheme_Dialog);
-        SdkDigRdBinding sdkDigRdBinding = (SdkDigRdBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.sdk_dig_rd, null, false);
+        SdkDigRdBinding sdkDigRdBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.sdk_dig_rd, null, false);
         dialog.setContentView(sdkDigRdBinding.getRoot());
         dialog.setCancelable(false);
         sdkDigRdBinding.imageView.setImageResource(R.drawable.logo);

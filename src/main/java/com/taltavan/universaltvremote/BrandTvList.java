@@ -2,7 +2,6 @@ package com.taltavan.universaltvremote;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,12 +35,12 @@ public class BrandTvList extends AppCompatActivity {
         setContentView(R.layout.activity_brand_tv_list);
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        AllCommonAds.NativeBannerAds(this, (ViewGroup) findViewById(R.id.adsContainer), (ViewGroup) findViewById(R.id.bannerLayout));
+        AllCommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
         // Must run before setUpRecyclerView, since the adapter keeps a copy of whatever list
         // exists at construction time.
         fillExampleList();
         setUpRecyclerView();
-        search = (SearchView) findViewById(R.id.search);
+        search = findViewById(R.id.search);
         back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,7 +3,6 @@ package com.taltavan.universaltvremote;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -28,7 +27,7 @@ public class ConnectionMode extends AppCompatActivity {
         setContentView(R.layout.activity_connection_mode);
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        AllCommonAds.NativeBannerAds(this, (ViewGroup) findViewById(R.id.adsContainer), (ViewGroup) findViewById(R.id.bannerLayout));
+        AllCommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
         textview = findViewById(R.id.textview);
         next = findViewById(R.id.next);
         radioButton2 = findViewById(R.id.radioButton2);

@@ -86,7 +86,7 @@ public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
 
-            this.textView= (TextView) itemView.findViewById(R.id.textView);
+            this.textView= itemView.findViewById(R.id.textView);
         }
     }
     public Filter getFilter() {

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,11 +39,11 @@ public class ProgressActivity extends AppCompatActivity {
         //Ads
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        AllCommonAds.NativeBannerAds(this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.bannerLayout));
+        AllCommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
 
         //---------------------------------------------------------------------
 
-        mCustomProgressBar4 = (CircleProgressBar) findViewById(R.id.custom_progress4);
+        mCustomProgressBar4 = findViewById(R.id.custom_progress4);
         done = findViewById(R.id.done);
         next = findViewById(R.id.next);
         textview = findViewById(R.id.textview);

@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.gms.ads.AdSize;
 import com.sdk.ads.R;
 import com.sdk.ads.SdkAllAdsClass;
-import com.sdk.ads.databinding.SdkDefaultAdsContainer1Binding;
-import com.sdk.ads.databinding.SdkDefaultAdsContainerBinding;
 import com.sdk.ads.sdkData.AppPrefrence;
 
 /**
@@ -58,7 +56,7 @@ public class AllCommonAds {
         defaultDisplay.getMetrics(displayMetrics);
         // Width is converted from pixels to dp because the adaptive size takes dp; for example
         // 1080 px at density 2.625 gives 411 dp.
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 
     public static void NativeBannerAds(Context context, ViewGroup viewGroup, ViewGroup viewGroup2) {
@@ -84,7 +82,7 @@ public class AllCommonAds {
             viewGroup.removeAllViews();
             // The default container is shown first, so the group holds a placeholder even when ads
             // are off or the flag check throws.
-            viewGroup.addView(((SdkDefaultAdsContainerBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_default_ads_container, viewGroup, false)).getRoot());
+            viewGroup.addView(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_default_ads_container, viewGroup, false).getRoot());
             // The flag is compared case-insensitively, so only "on" in any case enables ads; any
             // other value keeps the placeholder.
             if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
@@ -99,7 +97,7 @@ public class AllCommonAds {
     public static void OnlySdkProductNativeAds(Context context, ViewGroup viewGroup) {
         try {
             viewGroup.removeAllViews();
-            viewGroup.addView(((SdkDefaultAdsContainerBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_default_ads_container, viewGroup, false)).getRoot());
+            viewGroup.addView(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_default_ads_container, viewGroup, false).getRoot());
             if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
                 viewGroup.removeAllViews();
                 viewGroup.addView(new SdkAllAdsClass().ProductNativeAdsView(context));
@@ -113,7 +111,7 @@ public class AllCommonAds {
         try {
             viewGroup.removeAllViews();
             // Uses the second default container layout, unlike the native and product variants.
-            viewGroup.addView(((SdkDefaultAdsContainer1Binding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_default_ads_container1, viewGroup, false)).getRoot());
+            viewGroup.addView(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_default_ads_container1, viewGroup, false).getRoot());
             if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
                 viewGroup.removeAllViews();
                 viewGroup.addView(new SdkAllAdsClass().NativeAddBanner(context));

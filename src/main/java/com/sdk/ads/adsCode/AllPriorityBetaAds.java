@@ -376,7 +376,7 @@ public class AllPriorityBetaAds {
     public static boolean isAdAvailable() {
         // Four hours is the freshness limit. For example, an ad loaded 14,400,001 ms ago is
         // rejected, since the cutoff is 4 × 3,600,000 = 14,400,000.
-        return openAd != null && wasLoadTimeLessThanNHoursAgo((long) 4);
+        return openAd != null && wasLoadTimeLessThanNHoursAgo(4);
     }
 
     private static boolean wasLoadTimeLessThanNHoursAgo(long numHours) {

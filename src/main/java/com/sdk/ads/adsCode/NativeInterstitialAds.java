@@ -80,7 +80,7 @@ public class NativeInterstitialAds extends Dialog {
         binding.nativeAdBody.setText(nativeAd.getAdBodyText());
         binding.nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         nativeAd.registerViewForInteraction(binding.getRoot(), binding.nativeAdMedia, binding.nativeAdIcon,
-                Arrays.asList((View) binding.nativeAdTitle, binding.nativeAdCallToAction));
+                Arrays.asList(binding.nativeAdTitle, binding.nativeAdCallToAction));
         binding.ImgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,7 +22,7 @@ public class SkipActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skip);
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        recycler_view = findViewById(R.id.recycler_view);
         recycler_view.setLayoutManager(new LinearLayoutManager(this));
         recycler_view.setAdapter(new SkipAppDataAdapter(this, Common.sdkAdData));
         findViewById(R.id.skip).setOnClickListener(new View.OnClickListener() {

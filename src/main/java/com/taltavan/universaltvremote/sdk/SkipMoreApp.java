@@ -28,8 +28,8 @@ public class SkipMoreApp extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
 
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        txt_no_internet = (TextView) findViewById(R.id.txt_no_internet);
+        recycler_view = findViewById(R.id.recycler_view);
+        txt_no_internet = findViewById(R.id.txt_no_internet);
         // With no entries, only the message is shown and the list stays without an adapter.
         if (Common.sdkAdData.isEmpty()) {
             txt_no_internet.setVisibility(View.VISIBLE);

@@ -34,16 +34,16 @@ public class ThankYou extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        FrameLayout adsContainer = (FrameLayout) findViewById(R.id.adsContainer);
-        RelativeLayout rlBanner = (RelativeLayout) findViewById(R.id.rlBanner);
+        FrameLayout adsContainer = findViewById(R.id.adsContainer);
+        RelativeLayout rlBanner = findViewById(R.id.rlBanner);
         // Fills adsContainer with a native ad, using rlBanner as the surrounding area.
         AllCommonAds.NativeAdd(this, adsContainer, rlBanner);
 
-        rateus = (TextView) findViewById(R.id.rateus);
-        rate = (LinearLayout) findViewById(R.id.rate);
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        txt_no_internet = (TextView) findViewById(R.id.txt_no_internet);
-        exit = (TextView) findViewById(R.id.exit);
+        rateus = findViewById(R.id.rateus);
+        rate = findViewById(R.id.rate);
+        recycler_view = findViewById(R.id.recycler_view);
+        txt_no_internet = findViewById(R.id.txt_no_internet);
+        exit = findViewById(R.id.exit);
 
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
