@@ -2,6 +2,7 @@ package com.taltavan.universaltvremote;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -89,13 +90,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Treats a null context or list and anything below API 23 as granted; 0 is the granted result
-     * code.
+     * Treats a null context or list and anything below API 23 as granted.
      */
     public boolean hasPermissions(Context context, String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (ActivityCompat.checkSelfPermission(context, permission) != 0) {
+                if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         if (permissionsList.size() > 0) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 124);
             }
         }
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
      * the list; the return then only reflects whether a rationale should be shown.
      */
     private boolean addPermission(List<String> permissionsList, String permission) {
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(permission) == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         permissionsList.add(permission);

@@ -43,8 +43,8 @@ public class SplashActivity extends AppCompatActivity {
         APIInterface apiInterface = SDKAPIClient.getClient().create(APIInterface.class);
 
         // Query parameters joined with "&&"; RCOUNT reports the stored install count.
-        String appPackage =  "com.taltavan.universaltvremote"
-                + "&&DAId=" + "166" + "&&DebugF=" + "release" + "&&RCOUNT=" + appPrefrence.getInstallCount();
+        String appPackage =  BuildConfig.APPLICATION_ID
+                + "&&DAId=" + "166" + "&&DebugF=" + BuildConfig.BUILD_TYPE + "&&RCOUNT=" + appPrefrence.getInstallCount();
         Call<SdkMainModel> call = apiInterface.doGetListResources(url + appPackage);
         call.enqueue(new Callback<SdkMainModel>() {
             @Override
@@ -189,7 +189,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     // Must run after the preference writes above, since it configures ads from the
                     // response.
-                    new SDKInitForServerData(SplashActivity.this, sdkMainModel.getAds(),"com.taltavan.universaltvremote", 1);
+                    new SDKInitForServerData(SplashActivity.this, sdkMainModel.getAds(),BuildConfig.APPLICATION_ID, 1);
 
                     // The "true" flag shows the maintenance dialog instead of navigating, so the
                     // splash never advances by itself.

@@ -26,6 +26,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieTask;
 import com.airbnb.lottie.RenderMode;
@@ -163,8 +164,7 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
                     task.addListener(new LottieListener<LottieComposition>() {
                         @Override
                         public void onResult(LottieComposition composition) {
-                            // A repeat count of -1 loops the animation indefinitely.
-                            binding.lottieAnimationView.setRepeatCount(-1);
+                            binding.lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
                             binding.lottieAnimationView.setCacheComposition(true);
                             binding.lottieAnimationView.setComposition(composition);
                             binding.lottieAnimationView.playAnimation();
@@ -215,7 +215,7 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
                     task.addListener(new LottieListener<LottieComposition>() {
                         @Override
                         public void onResult(LottieComposition composition) {
-                            binding.lottieAnimationView1.setRepeatCount(-1);
+                            binding.lottieAnimationView1.setRepeatCount(LottieDrawable.INFINITE);
                             binding.lottieAnimationView1.setCacheComposition(true);
                             binding.lottieAnimationView1.setComposition(composition);
                             binding.lottieAnimationView1.playAnimation();

@@ -73,10 +73,10 @@ public class ThankAppDataAdapter extends RecyclerView.Adapter<ThankAppDataAdapte
                 String appPackageName = (appList.get(position).getPackageName());
                 try {
                     // Play Store app is tried first.
-                    ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
+                    ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException unused) {
                     // Web fallback when no market handler exists; a failure here is not caught.
-                    ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                    ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
             }
         });
