@@ -64,16 +64,14 @@ public class ShowInterstitialAds {
         if (allNativeAds != null && allNativeAds.size() != 0) {
             if (FormName.equals("Interstitial_1")) {
                 try {
-                    // A one-element array holds the dialog, so the anonymous listener can refer to
-                    // the dialog that was built on the same line.
-                    final NewSDKFullScreenAds[] interstitialAds = {new NewSDKFullScreenAds(activity, Theme, allNativeAdsInterstitialAd)};
-                    interstitialAds[0].setCanceledOnTouchOutside(false);
-                    interstitialAds[0].setAnimationEnable(false);
-                    interstitialAds[0].setCancelable(false);
-                    interstitialAds[0].setOnCloseListener(new NewSDKFullScreenAds.OnCloseListener() {
+                    final NewSDKFullScreenAds dialog = new NewSDKFullScreenAds(activity, Theme, allNativeAdsInterstitialAd);
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.setAnimationEnable(false);
+                    dialog.setCancelable(false);
+                    dialog.setOnCloseListener(new NewSDKFullScreenAds.OnCloseListener() {
                         @Override
                         public void onAdsCloseClick() {
-                            interstitialAds[0].dismiss();
+                            dialog.dismiss();
                             adsListener1.onAdsClose();
                         }
 
@@ -82,26 +80,26 @@ public class ShowInterstitialAds {
                             Log.e("Error", " Error -> " + allNativeAds.size());
                             // Back presses are ignored until the countdown has set closeFlag.
                             if (SdkCommonPlace.closeFlag) {
-                                interstitialAds[0].dismiss();
+                                dialog.dismiss();
                                 adsListener1.onAdsClose();
                             }
                         }
                     });
-                    interstitialAds[0].show();
+                    dialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                     adsListener1.onNoDataFound();
                 }
             } else if (FormName.equals("Lottie_Interstitial")) {
                 try {
-                    final NewSDKFullScreenLottieAds[] interstitialAds = {new NewSDKFullScreenLottieAds(activity, Theme, allNativeAdsInterstitialAd)};
-                    interstitialAds[0].setCanceledOnTouchOutside(false);
-                    interstitialAds[0].setAnimationEnable(false);
-                    interstitialAds[0].setCancelable(false);
-                    interstitialAds[0].setOnCloseListener(new NewSDKFullScreenLottieAds.OnCloseListener() {
+                    final NewSDKFullScreenLottieAds dialog = new NewSDKFullScreenLottieAds(activity, Theme, allNativeAdsInterstitialAd);
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.setAnimationEnable(false);
+                    dialog.setCancelable(false);
+                    dialog.setOnCloseListener(new NewSDKFullScreenLottieAds.OnCloseListener() {
                         @Override
                         public void onAdsCloseClick() {
-                            interstitialAds[0].dismiss();
+                            dialog.dismiss();
                             adsListener1.onAdsClose();
                         }
 
@@ -109,26 +107,26 @@ public class ShowInterstitialAds {
                         public void setOnKeyListener() {
                             Log.e("Error", " Error -> " + allNativeAds.size());
                             if (SdkCommonPlace.closeFlag) {
-                                interstitialAds[0].dismiss();
+                                dialog.dismiss();
                                 adsListener1.onAdsClose();
                             }
                         }
                     });
-                    interstitialAds[0].show();
+                    dialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                     adsListener1.onNoDataFound();
                 }
             } else if (FormName.equals("Interstitial_3_ProductSpecial")) {
                 try {
-                    final InterstitialAdsWithRedirectAds[] interstitialAds = {new InterstitialAdsWithRedirectAds(activity, Theme, allNativeAdsInterstitialAd)};
-                    interstitialAds[0].setCanceledOnTouchOutside(false);
-                    interstitialAds[0].setAnimationEnable(false);
-                    interstitialAds[0].setCancelable(false);
-                    interstitialAds[0].setOnCloseListener(new InterstitialAdsWithRedirectAds.OnCloseListener() {
+                    final InterstitialAdsWithRedirectAds dialog = new InterstitialAdsWithRedirectAds(activity, Theme, allNativeAdsInterstitialAd);
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.setAnimationEnable(false);
+                    dialog.setCancelable(false);
+                    dialog.setOnCloseListener(new InterstitialAdsWithRedirectAds.OnCloseListener() {
                         @Override
                         public void onAdsCloseClick() {
-                            interstitialAds[0].dismiss();
+                            dialog.dismiss();
                             adsListener1.onAdsClose();
                         }
 
@@ -136,12 +134,12 @@ public class ShowInterstitialAds {
                         public void setOnKeyListener() {
                             Log.e("Error", " Error -> " + allNativeAds.size());
                             if (SdkCommonPlace.closeFlag) {
-                                interstitialAds[0].dismiss();
+                                dialog.dismiss();
                                 adsListener1.onAdsClose();
                             }
                         }
                     });
-                    interstitialAds[0].show();
+                    dialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                     adsListener1.onNoDataFound();
