@@ -32,14 +32,14 @@ public class ShowBackPressedAds {
     }
 
     public void ShowBackInterstitialAd(Context context) {
-        ArrayList<InterstitialAd> allNativeAds = new ArrayList<>(SdkCommonPlace.getSdkAdsData(context).getInterstitialAds());
-        if (allNativeAds.size() == 0) {
+        ArrayList<InterstitialAd> interstitialAds = new ArrayList<>(SdkCommonPlace.getSdkAdsData(context).getInterstitialAds());
+        if (interstitialAds.size() == 0) {
             adsListener.onNoDataFound();
             return;
         }
         if (SdkCommonPlace.getSdkAdsData(context).getInterstitialMaster().equalsIgnoreCase("on"))
-            Collections.shuffle(allNativeAds);
-        InterstitialAd ad = allNativeAds.get(0);
+            Collections.shuffle(interstitialAds);
+        InterstitialAd ad = interstitialAds.get(0);
 
         Dialog dialog = new Dialog(context, R.style.interstitial_full_screen_theme);
         SdkBackInterstitialBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_back_interstitial, null, false);

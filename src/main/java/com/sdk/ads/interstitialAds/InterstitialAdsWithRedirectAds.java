@@ -48,7 +48,7 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
     boolean flag = false;
     CountDownTimer countDownTimer;
     public Context mContext;
-    InterstitialAd allNativeAds;
+    InterstitialAd interstitialAd;
 
     String adsType;
     String redirectUrl;
@@ -63,16 +63,16 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
         void onAdsCloseClick();
         void setOnKeyListener();
     }
-    public InterstitialAdsWithRedirectAds(Context context, int themeResId, InterstitialAd allNativeAds) {
+    public InterstitialAdsWithRedirectAds(Context context, int themeResId, InterstitialAd interstitialAd) {
         super(context, themeResId);
         this.mContext = context;
-        this.allNativeAds = allNativeAds;
-        adsType = allNativeAds.getRedirectType();
-        redirectUrl = allNativeAds.getRedirectUrl();
+        this.interstitialAd = interstitialAd;
+        adsType = interstitialAd.getRedirectType();
+        redirectUrl = interstitialAd.getRedirectUrl();
 
         // The proxy URL has to be resolved here, before onCreate, because Show_Video_Ads_Dialog
         // passes proxyUrl to the video views.
-        if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
+        if (interstitialAd.getAdContentType().equalsIgnoreCase("Video")) {
             video_Ads_Dialog(mContext, videoAdsPos);
         }
         animation_IN = animation_in_get(getContext());
@@ -93,11 +93,11 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
     }
 
     private void fn_countdown() {
-        if(!allNativeAds.getSkipAfter().trim().equalsIgnoreCase("")) {
+        if(!interstitialAd.getSkipAfter().trim().equalsIgnoreCase("")) {
             // Adds one second so the first tick shows the full skip count; e.g. "5" gives 6000 ms,
             // so the timer starts at 05 and the close button appears after six seconds. A
             // non-numeric value throws NumberFormatException here.
-            int skipAfter = (Integer.parseInt(allNativeAds.getSkipAfter()) + 1) * 1000;
+            int skipAfter = (Integer.parseInt(interstitialAd.getSkipAfter()) + 1) * 1000;
             countDownTimer = new CountDownTimer(skipAfter, 100) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -159,8 +159,8 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
      */
     public void video_Ads_Dialog(Context context, int Position) {
         HttpProxyCacheServer proxy = SdkController.getProxy(context);
-        proxy.registerCacheListener(this, allNativeAds.getVideoLink().replaceAll(" ","%20"));
-        proxyUrl = proxy.getProxyUrl(allNativeAds.getVideoLink().replaceAll(" ","%20"));
+        proxy.registerCacheListener(this, interstitialAd.getVideoLink().replaceAll(" ","%20"));
+        proxyUrl = proxy.getProxyUrl(interstitialAd.getVideoLink().replaceAll(" ","%20"));
 
 
     }
@@ -173,12 +173,12 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
         // The countdown starts before the layout branch, so the close timer runs for both
         // semi-screen and full-screen ads.
         fn_countdown();
-        if (allNativeAds.getAdSize().equalsIgnoreCase("semi screen")) {
+        if (interstitialAd.getAdSize().equalsIgnoreCase("semi screen")) {
             binding.FlSemi.setVisibility(View.VISIBLE);
             binding.FLFullVideo.setVisibility(View.GONE);
-            Picasso.get().load(allNativeAds.getIconLink()).into(binding.imgLogo);
+            Picasso.get().load(interstitialAd.getIconLink()).into(binding.imgLogo);
 
-            if (allNativeAds.getAdContentType().equalsIgnoreCase("video")) {
+            if (interstitialAd.getAdContentType().equalsIgnoreCase("video")) {
                 binding.rlVideo.setVisibility(View.VISIBLE);
                 binding.FlImage.setVisibility(View.GONE);
 
@@ -193,8 +193,8 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
 
                 // An empty image link skips the load, and the bottom image stays as it is in the
                 // layout until the video ends or fails.
-                if (!allNativeAds.getImageLink().equals("")) {
-                    Picasso.get().load(allNativeAds.getImageLink()).into(binding.imgButtom1);
+                if (!interstitialAd.getImageLink().equals("")) {
+                    Picasso.get().load(interstitialAd.getImageLink()).into(binding.imgButtom1);
                 }
 
                 binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -255,23 +255,23 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
             } else {
                 binding.rlVideo.setVisibility(View.GONE);
                 binding.FlImage.setVisibility(View.VISIBLE);
-                Picasso.get().load(allNativeAds.getImageLink()).into(binding.imgButtom);
+                Picasso.get().load(interstitialAd.getImageLink()).into(binding.imgButtom);
             }
 
             GradientDrawable gd = new GradientDrawable();
             // The gradient code is expected to be two comma-separated colours, such as
             // "#112233,#445566". If there are fewer than two entries, or either is not a colour,
             // this throws.
-            String[] gradColor = allNativeAds.getGradientColorCode().split(",");
+            String[] gradColor = interstitialAd.getGradientColorCode().split(",");
             gd.setColors(new int[]{Color.parseColor(gradColor[0]), Color.parseColor(gradColor[1])});
             gd.setOrientation(GradientDrawable.Orientation.TL_BR);
             gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             gd.setShape(GradientDrawable.RECTANGLE);
             binding.imgGradient.setImageDrawable(gd);
 
-            binding.imgInstall1.setColorFilter(Color.parseColor(allNativeAds.getButtonColorCode()));
-            binding.txtAppName.setText(allNativeAds.getTitle());
-            binding.txtAppDesc.setText(allNativeAds.getShortDesc());
+            binding.imgInstall1.setColorFilter(Color.parseColor(interstitialAd.getButtonColorCode()));
+            binding.txtAppName.setText(interstitialAd.getTitle());
+            binding.txtAppDesc.setText(interstitialAd.getShortDesc());
             binding.txtAppName.setSelected(true);
             // The rating is picked at random as either 4 or 5, not taken from the ad data.
             float rating = new Random().nextInt(2) + 4;
@@ -295,14 +295,14 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
         // log.
         binding.ImgClose.setOnClickListener(v -> {
             if (SdkCommonPlace.closeFlag) {
-                String AFMID = allNativeAds.getAFMID();
-                String formName = allNativeAds.getFormName();
+                String AFMID = interstitialAd.getAFMID();
+                String formName = interstitialAd.getFormName();
                 String viewedPercentage = "0";
-                if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
+                if (interstitialAd.getAdContentType().equalsIgnoreCase("Video")) {
                     // Integer percentage of the video watched; e.g. 3000 ms of 12000 ms gives
                     // "25". If the duration is 0 this divides by zero, and if it is -1 the result
                     // is negative. A full-screen ad plays in videoView1.
-                    VideoView videoView = allNativeAds.getAdSize().equalsIgnoreCase("semi screen") ? binding.videoView : binding.videoView1;
+                    VideoView videoView = interstitialAd.getAdSize().equalsIgnoreCase("semi screen") ? binding.videoView : binding.videoView1;
                     viewedPercentage = videoView.getCurrentPosition() * 100 / videoView.getDuration() + "";
                 }
                 String pkgname = new Shared(mContext).getPackageName();
@@ -325,11 +325,11 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
                 // runs even while the close timer is counting.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     if(SdkCommonPlace.closeFlag) {
-                        String AFMID = allNativeAds.getAFMID();
-                        String formName = allNativeAds.getFormName();
+                        String AFMID = interstitialAd.getAFMID();
+                        String formName = interstitialAd.getFormName();
                         String viewedPercentage = "0";
-                        if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
-                            VideoView videoView = allNativeAds.getAdSize().equalsIgnoreCase("semi screen") ? binding.videoView : binding.videoView1;
+                        if (interstitialAd.getAdContentType().equalsIgnoreCase("Video")) {
+                            VideoView videoView = interstitialAd.getAdSize().equalsIgnoreCase("semi screen") ? binding.videoView : binding.videoView1;
                             viewedPercentage = videoView.getCurrentPosition() * 100 / videoView.getDuration() + "";
                         }
                         String pkgname = new Shared(mContext).getPackageName();
@@ -351,10 +351,10 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
             @Override
             public void onClick(View v) {
 
-                String AFMID = allNativeAds.getAFMID();
-                String formName = allNativeAds.getFormName();
+                String AFMID = interstitialAd.getAFMID();
+                String formName = interstitialAd.getFormName();
                 String viewedPercentage = "0";
-                if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
+                if (interstitialAd.getAdContentType().equalsIgnoreCase("Video")) {
                     viewedPercentage = binding.videoView.getCurrentPosition() * 100 / binding.videoView.getDuration() + "";
                 }
                 String pkgname = new Shared(mContext).getPackageName();
@@ -370,7 +370,7 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
                     i.setData(Uri.parse(redirectUrl));
                     mContext.startActivity(i);
                 } else {
-                    SdkCommonPlace.RedirectTestScreen(redirectUrl, allNativeAds.getTitle(), mContext);
+                    SdkCommonPlace.RedirectTestScreen(redirectUrl, interstitialAd.getTitle(), mContext);
                 }
             }
         });
@@ -378,10 +378,10 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
             @Override
             public void onClick(View v) {
 
-                String AFMID = allNativeAds.getAFMID();
-                String formName = allNativeAds.getFormName();
+                String AFMID = interstitialAd.getAFMID();
+                String formName = interstitialAd.getFormName();
                 String viewedPercentage = "0";
-                if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
+                if (interstitialAd.getAdContentType().equalsIgnoreCase("Video")) {
                     viewedPercentage = binding.videoView.getCurrentPosition() * 100 / binding.videoView.getDuration() + "";
                 }
                 String pkgname = new Shared(mContext).getPackageName();
@@ -401,7 +401,7 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
                     i.setData(Uri.parse(redirectUrl));
                     mContext.startActivity(i);
                 } else {
-                    SdkCommonPlace.RedirectTestScreen(redirectUrl, allNativeAds.getTitle(), mContext);
+                    SdkCommonPlace.RedirectTestScreen(redirectUrl, interstitialAd.getTitle(), mContext);
                 }
             }
         });
@@ -409,10 +409,10 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
         binding.FLFullVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String AFMID = allNativeAds.getAFMID();
-                String formName = allNativeAds.getFormName();
+                String AFMID = interstitialAd.getAFMID();
+                String formName = interstitialAd.getFormName();
                 String viewedPercentage = "0";
-                if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
+                if (interstitialAd.getAdContentType().equalsIgnoreCase("Video")) {
                     viewedPercentage = binding.videoView1.getCurrentPosition() * 100 / binding.videoView1.getDuration() + "";
                 }
                 String pkgname = new Shared(mContext).getPackageName();
@@ -426,17 +426,17 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
                     i.setData(Uri.parse(redirectUrl));
                     mContext.startActivity(i);
                 } else {
-                    SdkCommonPlace.RedirectTestScreen(redirectUrl, allNativeAds.getTitle(), mContext);
+                    SdkCommonPlace.RedirectTestScreen(redirectUrl, interstitialAd.getTitle(), mContext);
                 }
             }
         });
         binding.imgButtom1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String AFMID = allNativeAds.getAFMID();
-                String formName = allNativeAds.getFormName();
+                String AFMID = interstitialAd.getAFMID();
+                String formName = interstitialAd.getFormName();
                 String viewedPercentage = "0";
-                if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
+                if (interstitialAd.getAdContentType().equalsIgnoreCase("Video")) {
                     viewedPercentage = binding.videoView.getCurrentPosition() * 100 / binding.videoView.getDuration() + "";
                 }
                 String pkgname = new Shared(mContext).getPackageName();
@@ -450,7 +450,7 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
                     i.setData(Uri.parse(redirectUrl));
                     mContext.startActivity(i);
                 } else {
-                    SdkCommonPlace.RedirectTestScreen(redirectUrl,allNativeAds.getTitle(), mContext);
+                    SdkCommonPlace.RedirectTestScreen(redirectUrl,interstitialAd.getTitle(), mContext);
                 }
             }
         });

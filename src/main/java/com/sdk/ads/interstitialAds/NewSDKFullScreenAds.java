@@ -27,7 +27,7 @@ import com.squareup.picasso.Picasso;
  */
 public class NewSDKFullScreenAds extends Dialog {
     public Context mContext;
-    InterstitialAd allNativeAds;
+    InterstitialAd interstitialAd;
     SdkInterstitialBinding binding;
     private OnCloseListener listener_positive;
     private boolean mIsShowAnim;
@@ -40,10 +40,10 @@ public class NewSDKFullScreenAds extends Dialog {
         void setOnKeyListener();
     }
 
-    public NewSDKFullScreenAds(Context context, int theme, InterstitialAd allNativeAds) {
+    public NewSDKFullScreenAds(Context context, int theme, InterstitialAd interstitialAd) {
         super(context, theme);
         this.mContext = context;
-        this.allNativeAds = allNativeAds;
+        this.interstitialAd = interstitialAd;
     }
 
     @Override
@@ -53,13 +53,13 @@ public class NewSDKFullScreenAds extends Dialog {
         setContentView(binding.getRoot());
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        if (allNativeAds.getAdContentType().equalsIgnoreCase("Video")) {
+        if (interstitialAd.getAdContentType().equalsIgnoreCase("Video")) {
             binding.imgAd.setVisibility(View.GONE);
             binding.videoView.setVisibility(View.VISIBLE);
-            binding.videoView.setVideoPath(SdkController.getProxy(mContext).getProxyUrl(allNativeAds.getVideoLink()));
+            binding.videoView.setVideoPath(SdkController.getProxy(mContext).getProxyUrl(interstitialAd.getVideoLink()));
             binding.videoView.start();
         } else {
-            Picasso.get().load(allNativeAds.getImageLink()).into(binding.imgAd);
+            Picasso.get().load(interstitialAd.getImageLink()).into(binding.imgAd);
         }
         fn_countdown();
 
@@ -88,7 +88,7 @@ public class NewSDKFullScreenAds extends Dialog {
             @Override
             public void onClick(View v) {
                 logEvent("Click");
-                SdkCommonPlace.OpenRedirect(allNativeAds.getRedirectType(), allNativeAds.getRedirectUrl(), allNativeAds.getTitle(), mContext);
+                SdkCommonPlace.OpenRedirect(interstitialAd.getRedirectType(), interstitialAd.getRedirectUrl(), interstitialAd.getTitle(), mContext);
             }
         });
     }
@@ -98,11 +98,11 @@ public class NewSDKFullScreenAds extends Dialog {
      * then true with the close button shown; an empty skip_after shows it at once.
      */
     private void fn_countdown() {
-        if (allNativeAds.getSkipAfter().trim().equals("")) {
+        if (interstitialAd.getSkipAfter().trim().equals("")) {
             showClose();
             return;
         }
-        int time = (Integer.parseInt(allNativeAds.getSkipAfter().trim()) + 1) * 1000;
+        int time = (Integer.parseInt(interstitialAd.getSkipAfter().trim()) + 1) * 1000;
         binding.progressBarCircle.setMax(time / 100);
         SdkCommonPlace.closeFlag = false;
         countDownTimer = new CountDownTimer(time, 100) {
@@ -133,7 +133,7 @@ public class NewSDKFullScreenAds extends Dialog {
     private void logEvent(String action) {
         if (!flag) {
             flag = true;
-            SdkCommonPlace.GenerateEventLog(allNativeAds.getAFMID(), new Shared(mContext).getPackageName(), allNativeAds.getFormName(), allNativeAds.getRedirectUrl(), action, "0");
+            SdkCommonPlace.GenerateEventLog(interstitialAd.getAFMID(), new Shared(mContext).getPackageName(), interstitialAd.getFormName(), interstitialAd.getRedirectUrl(), action, "0");
         }
     }
 

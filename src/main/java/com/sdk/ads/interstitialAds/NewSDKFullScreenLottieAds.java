@@ -55,7 +55,7 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
     String adsType, redirectUrl;
     private View view_dialog;
     SdkInterstitialLottieBinding binding;
-    InterstitialAd allNativeAds;
+    InterstitialAd interstitialAd;
     private final AnimationSet animation_IN, animation_OUT;
     private OnCloseListener listener_positive;
     public static String proxyUrl;
@@ -63,11 +63,11 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
     boolean flag = false;
     CountDownTimer mCountDownTimer;
 
-    public NewSDKFullScreenLottieAds(Context context, int theme, InterstitialAd allNativeAds) {
+    public NewSDKFullScreenLottieAds(Context context, int theme, InterstitialAd interstitialAd) {
         super(context, theme);
         this.mContext = context;
-        this.allNativeAds = allNativeAds;
-        RedirectUrlDatum sdkAdsGroupData = SdkCommonPlace.getSdkAdsGroupData(context, allNativeAds.getAdGId());
+        this.interstitialAd = interstitialAd;
+        RedirectUrlDatum sdkAdsGroupData = SdkCommonPlace.getSdkAdsGroupData(context, interstitialAd.getAdGId());
         this.adsType = sdkAdsGroupData.getAdsType();
         this.redirectUrl = sdkAdsGroupData.getRedirectUrl();
         animation_IN = animation_in_get(getContext());
@@ -86,11 +86,11 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
     }
 
     private void fn_countdown() {
-        if (!allNativeAds.getSkipAfter().trim().equalsIgnoreCase("")) {
+        if (!interstitialAd.getSkipAfter().trim().equalsIgnoreCase("")) {
             // One second is added so the visible count starts at the configured value, e.g. "5"
             // gives 6000 ms and the first tick shows 05. A value that is not an integer throws
             // NumberFormatException here.
-            int time = (Integer.parseInt(allNativeAds.getSkipAfter()) + 1) * 1000;
+            int time = (Integer.parseInt(interstitialAd.getSkipAfter()) + 1) * 1000;
             mCountDownTimer = new CountDownTimer(time, 100) {
                 public void onTick(long millisUntilFinished) {
                     binding.tvTimer.setText(hmsTimeFormatter(millisUntilFinished));
@@ -146,14 +146,14 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
         // which layout path runs below.
         fn_countdown();
 
-        String url = allNativeAds.getLottieLink();
+        String url = interstitialAd.getLottieLink();
         // The extracted animation is expected at DialogAnim/<zip name without .zip>/data.json. For
         // a link ending in "promo.zip" that is DialogAnim/promo/data.json. If that file is
         // missing, no animation is loaded.
         String asset_name = url.substring(url.lastIndexOf('/') + 1);
         File file = new File(SdkCommonPlace.DialogAnim + "/" +
                 asset_name.replace(".zip", "") + "/data.json");
-        if (allNativeAds.getAdSize().equalsIgnoreCase("semi screen")) {
+        if (interstitialAd.getAdSize().equalsIgnoreCase("semi screen")) {
             binding.FlSemi.setVisibility(View.VISIBLE);
             binding.FLFullVideo.setVisibility(View.GONE);
             binding.LLCardLottie.setVisibility(View.VISIBLE);
@@ -177,13 +177,13 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
                     e.printStackTrace();
                 }
             }
-            Picasso.get().load(allNativeAds.getIconLink()).into(binding.imgLogo);
+            Picasso.get().load(interstitialAd.getIconLink()).into(binding.imgLogo);
 
             GradientDrawable gradientDrawable = new GradientDrawable();
             // The gradient string must hold at least two comma-separated colours that
             // Color.parseColor accepts. Otherwise this throws, and only the first two colours are
             // used.
-            String[] gradientColors = allNativeAds.getGradientColorCode().split(",");
+            String[] gradientColors = interstitialAd.getGradientColorCode().split(",");
             int[] colors = {
                     Color.parseColor(gradientColors[0]),
                     Color.parseColor(gradientColors[1])
@@ -193,10 +193,10 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
             gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             binding.imgGradient.setImageDrawable(gradientDrawable);
-            binding.imgInstall1.setColorFilter(Color.parseColor(allNativeAds.getButtonColorCode()));
+            binding.imgInstall1.setColorFilter(Color.parseColor(interstitialAd.getButtonColorCode()));
 
-            binding.txtAppName.setText(allNativeAds.getTitle());
-            binding.txtAppDesc.setText(allNativeAds.getShortDesc());
+            binding.txtAppName.setText(interstitialAd.getTitle());
+            binding.txtAppDesc.setText(interstitialAd.getShortDesc());
             binding.txtAppName.setSelected(true);
 
             Random rnd = new Random();
@@ -231,9 +231,9 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
         }
         binding.ImgClose.setOnClickListener(v -> {
             if (SdkCommonPlace.closeFlag) {
-                String afmid = allNativeAds.getAFMID();
-                String formName = allNativeAds.getFormName();
-                String CountDownTimer = allNativeAds.getSkipAfter();
+                String afmid = interstitialAd.getAFMID();
+                String formName = interstitialAd.getFormName();
+                String CountDownTimer = interstitialAd.getSkipAfter();
                 Shared shared = new Shared(mContext);
                 String packageNam = shared.getPackageName();
                 // The flag is shared with the click handler, so only the first close or click
@@ -254,9 +254,9 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
                 // Returning false lets the dialog's default back handling still run.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     if (SdkCommonPlace.closeFlag) {
-                        String afmid = allNativeAds.getAFMID();
-                        String formName = allNativeAds.getFormName();
-                        String CountDownTimer = allNativeAds.getSkipAfter();
+                        String afmid = interstitialAd.getAFMID();
+                        String formName = interstitialAd.getFormName();
+                        String CountDownTimer = interstitialAd.getSkipAfter();
                         Shared shared = new Shared(mContext);
                         String packageNam = shared.getPackageName();
                         if (!flag) {
@@ -276,9 +276,9 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
         binding.FLFullVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String afmid = allNativeAds.getAFMID();
-                String formName = allNativeAds.getFormName();
-                String CountDownTimer = allNativeAds.getSkipAfter();
+                String afmid = interstitialAd.getAFMID();
+                String formName = interstitialAd.getFormName();
+                String CountDownTimer = interstitialAd.getSkipAfter();
                 Shared shared = new Shared(mContext);
                 String packageNam = shared.getPackageName();
                 if (!flag) {
@@ -293,7 +293,7 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
                     WebIntent.setData(Uri.parse(redirectUrl));
                     mContext.startActivity(WebIntent);
                 } else {
-                    SdkCommonPlace.RedirectTestScreen(redirectUrl, allNativeAds.getTitle(), mContext);
+                    SdkCommonPlace.RedirectTestScreen(redirectUrl, interstitialAd.getTitle(), mContext);
                 }
             }
         });

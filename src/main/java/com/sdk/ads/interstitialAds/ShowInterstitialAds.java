@@ -17,8 +17,8 @@ import java.util.Collections;
 public class ShowInterstitialAds {
     int Theme = R.style.interstitial_full_screen_theme;
     Context activity;
-    ArrayList<InterstitialAd> allNativeAds;
-    InterstitialAd allNativeAdsInterstitialAd;
+    ArrayList<InterstitialAd> interstitialAds;
+    InterstitialAd interstitialAd;
     String FormName = "Interstitial_1";
     onInterstitialAdsClose adsListener1;
 
@@ -42,16 +42,16 @@ public class ShowInterstitialAds {
     private void InitInterstitialAd(Context activity) {
         if (SdkCommonPlace.getSdkAdsData(activity).getInterstitialAds().size() != 0) {
             Log.e("Error", " Load Data -> ");
-            allNativeAds = new ArrayList<>();
-            allNativeAds.addAll(SdkCommonPlace.getSdkAdsData(activity).getInterstitialAds());
+            interstitialAds = new ArrayList<>();
+            interstitialAds.addAll(SdkCommonPlace.getSdkAdsData(activity).getInterstitialAds());
             if (SdkCommonPlace.getSdkAdsData(activity).getInterstitialMaster().equalsIgnoreCase("on"))
-                Collections.shuffle(allNativeAds);
+                Collections.shuffle(interstitialAds);
             // An empty form name falls back to "Interstitial_1", showing the same first ad.
-            allNativeAdsInterstitialAd = allNativeAds.get(0);
-            if (allNativeAds.get(0).getFormName().equalsIgnoreCase("")) {
+            interstitialAd = interstitialAds.get(0);
+            if (interstitialAds.get(0).getFormName().equalsIgnoreCase("")) {
                 FormName = "Interstitial_1";
             } else {
-                FormName = allNativeAds.get(0).getFormName();
+                FormName = interstitialAds.get(0).getFormName();
             }
         }
     }
@@ -61,10 +61,10 @@ public class ShowInterstitialAds {
      * fails to be built or shown reports onNoDataFound instead.
      */
     public void ShowVideoInterstitialAd(Context activity) {
-        if (allNativeAds != null && allNativeAds.size() != 0) {
+        if (interstitialAds != null && interstitialAds.size() != 0) {
             if (FormName.equals("Interstitial_1")) {
                 try {
-                    final NewSDKFullScreenAds dialog = new NewSDKFullScreenAds(activity, Theme, allNativeAdsInterstitialAd);
+                    final NewSDKFullScreenAds dialog = new NewSDKFullScreenAds(activity, Theme, interstitialAd);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.setAnimationEnable(false);
                     dialog.setCancelable(false);
@@ -77,7 +77,7 @@ public class ShowInterstitialAds {
 
                         @Override
                         public void setOnKeyListener() {
-                            Log.e("Error", " Error -> " + allNativeAds.size());
+                            Log.e("Error", " Error -> " + interstitialAds.size());
                             // Back presses are ignored until the countdown has set closeFlag.
                             if (SdkCommonPlace.closeFlag) {
                                 dialog.dismiss();
@@ -92,7 +92,7 @@ public class ShowInterstitialAds {
                 }
             } else if (FormName.equals("Lottie_Interstitial")) {
                 try {
-                    final NewSDKFullScreenLottieAds dialog = new NewSDKFullScreenLottieAds(activity, Theme, allNativeAdsInterstitialAd);
+                    final NewSDKFullScreenLottieAds dialog = new NewSDKFullScreenLottieAds(activity, Theme, interstitialAd);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.setAnimationEnable(false);
                     dialog.setCancelable(false);
@@ -105,7 +105,7 @@ public class ShowInterstitialAds {
 
                         @Override
                         public void setOnKeyListener() {
-                            Log.e("Error", " Error -> " + allNativeAds.size());
+                            Log.e("Error", " Error -> " + interstitialAds.size());
                             if (SdkCommonPlace.closeFlag) {
                                 dialog.dismiss();
                                 adsListener1.onAdsClose();
@@ -119,7 +119,7 @@ public class ShowInterstitialAds {
                 }
             } else if (FormName.equals("Interstitial_3_ProductSpecial")) {
                 try {
-                    final InterstitialAdsWithRedirectAds dialog = new InterstitialAdsWithRedirectAds(activity, Theme, allNativeAdsInterstitialAd);
+                    final InterstitialAdsWithRedirectAds dialog = new InterstitialAdsWithRedirectAds(activity, Theme, interstitialAd);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.setAnimationEnable(false);
                     dialog.setCancelable(false);
@@ -132,7 +132,7 @@ public class ShowInterstitialAds {
 
                         @Override
                         public void setOnKeyListener() {
-                            Log.e("Error", " Error -> " + allNativeAds.size());
+                            Log.e("Error", " Error -> " + interstitialAds.size());
                             if (SdkCommonPlace.closeFlag) {
                                 dialog.dismiss();
                                 adsListener1.onAdsClose();
