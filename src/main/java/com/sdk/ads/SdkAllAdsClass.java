@@ -74,12 +74,12 @@ public class SdkAllAdsClass {
         return NativeAdd(context, 0);
     }
 
-    public View NativeAdd(Context context, int i) {
+    public View NativeAdd(Context context, int position) {
         List<InterstitialAd> ads = SdkCommonPlace.getSdkAdsData(context).getInterstitialAds();
         if (ads.size() == 0) {
             return defaultView(context, R.layout.sdk_default_ads_container);
         }
-        InterstitialAd ad = ads.get(i % ads.size());
+        InterstitialAd ad = ads.get(position % ads.size());
         SdkNativeAdViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_native_ad_view, null, false);
         fill(context, ad, binding.getRoot(), binding.imgIcon, binding.txtTitle, binding.btnInstall);
         binding.txtDesc.setText(ad.getShortDesc());
@@ -119,12 +119,12 @@ public class SdkAllAdsClass {
         return binding.getRoot();
     }
 
-    public void DialogAddView(Context context, int i) {
+    public void DialogAddView(Context context, int position) {
         List<DialogueAd> ads = SdkCommonPlace.getSdkAdsData(context).getDialogueAds();
         if (ads.size() == 0) {
             return;
         }
-        DialogueAd ad = ads.get(i % ads.size());
+        DialogueAd ad = ads.get(position % ads.size());
         RedirectUrlDatum group = SdkCommonPlace.getSdkAdsGroupData(context, ad.getAdGId());
         Dialog dialog = new Dialog(context, R.style.SDKTheme_Dialog);
         SdkNativeDialogAdViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_native_dialog_ad_view, null, false);

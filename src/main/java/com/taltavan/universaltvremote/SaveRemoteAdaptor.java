@@ -37,23 +37,23 @@ public class SaveRemoteAdaptor extends RecyclerView.Adapter<SaveRemoteAdaptor.Vi
         final SaveRemote example= exampleList.get(position);
         holder.textView.setText(example.getCompany_name());
         // Cycle through six background/text color styles
-        int a = position%6;
+        int num = position%6;
 
-        if(a == 0){
+        if(num == 0){
             holder.textView.setBackground(ctx.getResources().getDrawable(R.drawable.storkecorner));
             holder.textView.setTextColor(ctx.getResources().getColor(R.color.first));
-        }else  if(a == 1){
+        }else  if(num == 1){
             holder.textView.setBackground(ctx.getResources().getDrawable(R.drawable.storkecorner1));
             holder.textView.setTextColor(ctx.getResources().getColor(R.color.second));
-        }else  if(a == 2){
+        }else  if(num == 2){
 
             holder.textView.setBackground(ctx.getResources().getDrawable(R.drawable.storkecorner2));
             holder.textView.setTextColor(ctx.getResources().getColor(R.color.third));
-        }else  if(a == 3){
+        }else  if(num == 3){
 
             holder.textView.setBackground(ctx.getResources().getDrawable(R.drawable.storkecorner3));
             holder.textView.setTextColor(ctx.getResources().getColor(R.color.four));
-        }else  if(a == 4){
+        }else  if(num == 4){
 
             holder.textView.setBackground(ctx.getResources().getDrawable(R.drawable.storkecorner4));
             holder.textView.setTextColor(ctx.getResources().getColor(R.color.five));

@@ -57,8 +57,8 @@ public class AllAdsKeyPlace {
             // destination starts immediately.
             AllInterstitialAdsPriority.ChangeActivityWithAds(SourceActivity, DestinationClass, FinisTag);
         } else {
-            Intent mainActivity = new Intent(SourceActivity, DestinationClass);
-            SourceActivity.startActivity(mainActivity);
+            Intent intent = new Intent(SourceActivity, DestinationClass);
+            SourceActivity.startActivity(intent);
             // Only these three exact spellings finish the source activity; any other casing, null
             // excepted, leaves it running, and a null tag throws.
             if (FinisTag.equals("true") || FinisTag.equals("True") || FinisTag.equals("TRUE")) {
@@ -83,8 +83,8 @@ public class AllAdsKeyPlace {
         if (appPrefrence.getAds_On_Off().equalsIgnoreCase("on")) {
             AllPriorityBetaAds.ChangeActivityWithAds(SourceActivity, DestinationClass, FinisTag);
         } else {
-            Intent mainActivity = new Intent(SourceActivity, DestinationClass);
-            SourceActivity.startActivity(mainActivity);
+            Intent intent = new Intent(SourceActivity, DestinationClass);
+            SourceActivity.startActivity(intent);
             if (FinisTag.equals("true") || FinisTag.equals("True") || FinisTag.equals("TRUE")) {
                 SourceActivity.finish();
             }

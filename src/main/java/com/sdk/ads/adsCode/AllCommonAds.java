@@ -19,33 +19,33 @@ import com.sdk.ads.sdkData.AppPrefrence;
  */
 public class AllCommonAds {
     /**
-     * Hides the second group before filling the first with a native banner.
+     * Hides the banner layout before filling the ads container with a native banner.
      */
-    private static void sdkNativeBanner(Context context, ViewGroup viewGroup, ViewGroup viewGroup2) {
-        viewGroup2.setVisibility(View.GONE);
-        viewGroup.removeAllViews();
-        viewGroup.addView(new SdkAllAdsClass().NativeAddBanner(context));
+    private static void sdkNativeBanner(Context context, ViewGroup adsContainer, ViewGroup bannerLayout) {
+        bannerLayout.setVisibility(View.GONE);
+        adsContainer.removeAllViews();
+        adsContainer.addView(new SdkAllAdsClass().NativeAddBanner(context));
     }
 
-    private static void sdkNativeBanner(Context context, ViewGroup viewGroup) {
-        viewGroup.removeAllViews();
-        viewGroup.addView(new SdkAllAdsClass().NativeAddBanner(context));
+    private static void sdkNativeBanner(Context context, ViewGroup adsContainer) {
+        adsContainer.removeAllViews();
+        adsContainer.addView(new SdkAllAdsClass().NativeAddBanner(context));
     }
 
-    private static void sdkNative(Context context, ViewGroup viewGroup, ViewGroup viewGroup2) {
-        viewGroup2.setVisibility(View.GONE);
-        viewGroup.removeAllViews();
-        viewGroup.addView(new SdkAllAdsClass().NativeAdd(context));
+    private static void sdkNative(Context context, ViewGroup adsContainer, ViewGroup bannerLayout) {
+        bannerLayout.setVisibility(View.GONE);
+        adsContainer.removeAllViews();
+        adsContainer.addView(new SdkAllAdsClass().NativeAdd(context));
     }
 
-    private static void sdkProductNativeAds(Context context, ViewGroup viewGroup) {
-        viewGroup.removeAllViews();
-        viewGroup.addView(new SdkAllAdsClass().ProductNativeAdsView(context));
+    private static void sdkProductNativeAds(Context context, ViewGroup adsContainer) {
+        adsContainer.removeAllViews();
+        adsContainer.addView(new SdkAllAdsClass().ProductNativeAdsView(context));
     }
 
-    private static void sdkBanner(Context context, ViewGroup viewGroup) {
-        viewGroup.removeAllViews();
-        viewGroup.addView(new SdkAllAdsClass().BannerAddView(context));
+    private static void sdkBanner(Context context, ViewGroup adsContainer) {
+        adsContainer.removeAllViews();
+        adsContainer.addView(new SdkAllAdsClass().BannerAddView(context));
     }
 
     public static AdSize getAdSize(Context context) {
@@ -59,62 +59,62 @@ public class AllCommonAds {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 
-    public static void NativeBannerAds(Context context, ViewGroup viewGroup, ViewGroup viewGroup2) {
+    public static void NativeBannerAds(Context context, ViewGroup adsContainer, ViewGroup bannerLayout) {
         if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
-            sdkNativeBanner(context, viewGroup, viewGroup2);
+            sdkNativeBanner(context, adsContainer, bannerLayout);
         } else {
-            viewGroup.setVisibility(View.GONE);
-            viewGroup2.setVisibility(View.GONE);
+            adsContainer.setVisibility(View.GONE);
+            bannerLayout.setVisibility(View.GONE);
         }
     }
 
-    public static void NativeAdd(Context context, ViewGroup viewGroup, ViewGroup viewGroup2) {
+    public static void NativeAdd(Context context, ViewGroup adsContainer, ViewGroup bannerLayout) {
         if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
-            sdkNative(context, viewGroup, viewGroup2);
+            sdkNative(context, adsContainer, bannerLayout);
         } else {
-            viewGroup.setVisibility(View.GONE);
-            viewGroup2.setVisibility(View.GONE);
+            adsContainer.setVisibility(View.GONE);
+            bannerLayout.setVisibility(View.GONE);
         }
     }
 
-    public static void OnlySdkNative(Context context, ViewGroup viewGroup, int i) {
+    public static void OnlySdkNative(Context context, ViewGroup adsContainer, int position) {
         try {
-            viewGroup.removeAllViews();
+            adsContainer.removeAllViews();
             // The default container is shown first, so the group holds a placeholder even when ads
             // are off or the flag check throws.
-            viewGroup.addView(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_default_ads_container, viewGroup, false).getRoot());
+            adsContainer.addView(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_default_ads_container, adsContainer, false).getRoot());
             // The flag is compared case-insensitively, so only "on" in any case enables ads; any
             // other value keeps the placeholder.
             if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
-                viewGroup.removeAllViews();
-                viewGroup.addView(new SdkAllAdsClass().NativeAdd(context, i));
+                adsContainer.removeAllViews();
+                adsContainer.addView(new SdkAllAdsClass().NativeAdd(context, position));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void OnlySdkProductNativeAds(Context context, ViewGroup viewGroup) {
+    public static void OnlySdkProductNativeAds(Context context, ViewGroup adsContainer) {
         try {
-            viewGroup.removeAllViews();
-            viewGroup.addView(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_default_ads_container, viewGroup, false).getRoot());
+            adsContainer.removeAllViews();
+            adsContainer.addView(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_default_ads_container, adsContainer, false).getRoot());
             if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
-                viewGroup.removeAllViews();
-                viewGroup.addView(new SdkAllAdsClass().ProductNativeAdsView(context));
+                adsContainer.removeAllViews();
+                adsContainer.addView(new SdkAllAdsClass().ProductNativeAdsView(context));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void OnlySdkNativeBanner(Context context, ViewGroup viewGroup) {
+    public static void OnlySdkNativeBanner(Context context, ViewGroup adsContainer) {
         try {
-            viewGroup.removeAllViews();
+            adsContainer.removeAllViews();
             // Uses the second default container layout, unlike the native and product variants.
-            viewGroup.addView(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_default_ads_container1, viewGroup, false).getRoot());
+            adsContainer.addView(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdk_default_ads_container1, adsContainer, false).getRoot());
             if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
-                viewGroup.removeAllViews();
-                viewGroup.addView(new SdkAllAdsClass().NativeAddBanner(context));
+                adsContainer.removeAllViews();
+                adsContainer.addView(new SdkAllAdsClass().NativeAddBanner(context));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -125,19 +125,19 @@ public class AllCommonAds {
      * Unlike the other public helpers, this one adds no placeholder and catches nothing; with ads
      * off the group keeps its current children.
      */
-    public static void OnlySdkBanner(Context context, ViewGroup viewGroup) {
+    public static void OnlySdkBanner(Context context, ViewGroup adsContainer) {
         if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
-            viewGroup.removeAllViews();
-            viewGroup.addView(new SdkAllAdsClass().BannerAddView(context));
+            adsContainer.removeAllViews();
+            adsContainer.addView(new SdkAllAdsClass().BannerAddView(context));
         }
     }
 
     /**
      * Shows a dialog ad only when the ads flag is "on"; otherwise does nothing.
      */
-    public static void SdkDialogAds(Context context, int i) {
+    public static void SdkDialogAds(Context context, int position) {
         if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
-            new SdkAllAdsClass().DialogAddView(context, i);
+            new SdkAllAdsClass().DialogAddView(context, position);
         }
     }
 }

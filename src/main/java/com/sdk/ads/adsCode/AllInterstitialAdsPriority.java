@@ -424,16 +424,16 @@ public class AllInterstitialAdsPriority {
             ShowInterstitialAd(SourceActivity, FinisTag, new onInterstitialAdsClose() {
                 @Override
                 public void onAdsClose() {
-                    Intent mainActivity = new Intent(SourceActivity, DestinationClass);
-                    SourceActivity.startActivity(mainActivity);
+                    Intent intent = new Intent(SourceActivity, DestinationClass);
+                    SourceActivity.startActivity(intent);
                     if (FinisTag.equals("true") || FinisTag.equals("True") || FinisTag.equals("TRUE")) {
                         SourceActivity.finish();
                     }
                 }
             });
         } else {
-            Intent mainActivity = new Intent(SourceActivity, DestinationClass);
-            SourceActivity.startActivity(mainActivity);
+            Intent intent = new Intent(SourceActivity, DestinationClass);
+            SourceActivity.startActivity(intent);
             if (FinisTag.equals("true") || FinisTag.equals("True") || FinisTag.equals("TRUE")) {
                 SourceActivity.finish();
             }

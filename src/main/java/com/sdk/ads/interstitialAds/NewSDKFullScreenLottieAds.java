@@ -233,14 +233,14 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
             if (SdkCommonPlace.closeFlag) {
                 String afmid = interstitialAd.getAFMID();
                 String formName = interstitialAd.getFormName();
-                String CountDownTimer = interstitialAd.getSkipAfter();
+                String skipAfter = interstitialAd.getSkipAfter();
                 Shared shared = new Shared(mContext);
                 String packageNam = shared.getPackageName();
                 // The flag is shared with the click handler, so only the first close or click
                 // event is logged for each dialog.
                 if (!flag) {
                     flag = true;
-                    SdkCommonPlace.GenerateEventLog(afmid, packageNam, formName, redirectUrl, "Close", CountDownTimer);
+                    SdkCommonPlace.GenerateEventLog(afmid, packageNam, formName, redirectUrl, "Close", skipAfter);
                 }
                 if (listener_positive != null)
                     listener_positive.onAdsCloseClick();
@@ -256,12 +256,12 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
                     if (SdkCommonPlace.closeFlag) {
                         String afmid = interstitialAd.getAFMID();
                         String formName = interstitialAd.getFormName();
-                        String CountDownTimer = interstitialAd.getSkipAfter();
+                        String skipAfter = interstitialAd.getSkipAfter();
                         Shared shared = new Shared(mContext);
                         String packageNam = shared.getPackageName();
                         if (!flag) {
                             flag = true;
-                            SdkCommonPlace.GenerateEventLog(afmid, packageNam, formName, redirectUrl, "Close", CountDownTimer);
+                            SdkCommonPlace.GenerateEventLog(afmid, packageNam, formName, redirectUrl, "Close", skipAfter);
                         }
                         if (listener_positive != null)
                             listener_positive.setOnKeyListener();
@@ -278,12 +278,12 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
             public void onClick(View v) {
                 String afmid = interstitialAd.getAFMID();
                 String formName = interstitialAd.getFormName();
-                String CountDownTimer = interstitialAd.getSkipAfter();
+                String skipAfter = interstitialAd.getSkipAfter();
                 Shared shared = new Shared(mContext);
                 String packageNam = shared.getPackageName();
                 if (!flag) {
                     flag = true;
-                    SdkCommonPlace.GenerateEventLog(afmid, packageNam, formName, redirectUrl, "Click", CountDownTimer);
+                    SdkCommonPlace.GenerateEventLog(afmid, packageNam, formName, redirectUrl, "Click", skipAfter);
                 }
 
                 // "App" ads open the redirect URL through an ACTION_VIEW intent. Every other type

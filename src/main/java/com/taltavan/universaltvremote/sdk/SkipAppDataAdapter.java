@@ -75,7 +75,7 @@ public class SkipAppDataAdapter extends RecyclerView.Adapter<SkipAppDataAdapter.
                 try {
                     // Tries the Play Store app first via the market scheme.
                     ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-                } catch (ActivityNotFoundException unused) {
+                } catch (ActivityNotFoundException e) {
                     // Falls back to the web store page when no app handles market links; if
                     // nothing handles this either, the exception is not caught.
                     ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));

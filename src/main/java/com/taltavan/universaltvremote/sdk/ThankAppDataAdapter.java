@@ -74,7 +74,7 @@ public class ThankAppDataAdapter extends RecyclerView.Adapter<ThankAppDataAdapte
                 try {
                     // Play Store app is tried first.
                     ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-                } catch (ActivityNotFoundException unused) {
+                } catch (ActivityNotFoundException e) {
                     // Web fallback when no market handler exists; a failure here is not caught.
                     ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
