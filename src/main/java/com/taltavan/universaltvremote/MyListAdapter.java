@@ -29,8 +29,7 @@ public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder
     @Override
     public MyListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false);
-        MyListAdapter.ViewHolder viewHolder = new MyListAdapter.ViewHolder(v);
-        return viewHolder;
+        return new MyListAdapter.ViewHolder(v);
     }
     @Override
     public void onBindViewHolder(MyListAdapter.ViewHolder holder, final int position) {

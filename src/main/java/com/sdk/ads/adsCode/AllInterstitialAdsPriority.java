@@ -331,7 +331,7 @@ public class AllInterstitialAdsPriority {
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
                             // Handle the error
-                            if ((Counter >= 5)) {
+                            if (Counter >= 5) {
                                 if (appPrefrence.getAM_FB_Priority().contains("AM")) {
                                     if (!appPrefrence.getFB_INTERTITIAL().equals("")) {
                                         loadFBInterstitialAd();

@@ -52,16 +52,16 @@ public class AllPriorityBetaAds {
      * other value reloads and then calls adsListener1.
      */
     private static String FinishTag = "";
-    private static com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    private static AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private static FullScreenContentCallback fullScreenContentCallback;
-    private static com.sdk.ads.adsCode.onInterstitialAdsClose adsListener1;
+    private static onInterstitialAdsClose adsListener1;
     private static InterstitialAd ANInterstitialAd;
     private static AppPrefrence appPrefrence;
     private static long loadTime = 0;
     private static boolean isShowingAd;
 
     /**
-     * Runs on every load, not once. The cast on line 60 throws ClassCastException if the context
+     * Runs on every load, not once. The cast to Activity throws ClassCastException if the context
      * is not an Activity; LoadInterstitialAd's catch swallows it, so no ad is requested.
      */
     private static void InitSdk(Context mContext) {

@@ -137,12 +137,10 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
      */
     private String hmsTimeFormatter(long milliSeconds) {
 
-        String hms = String.format("%02d",
+        return String.format("%02d",
                 TimeUnit.MILLISECONDS.toSeconds(milliSeconds) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(milliSeconds))
         );
-
-        return hms;
     }
 
 
@@ -560,7 +558,7 @@ public class InterstitialAdsWithRedirectAds extends Dialog implements  CacheList
 
     public Point screen_size_get(Context context) {
         Point size = new Point();
-        WindowManager w = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
+        WindowManager w = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         w.getDefaultDisplay().getSize(size);
         return size;
     }

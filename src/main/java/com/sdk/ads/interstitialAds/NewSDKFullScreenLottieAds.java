@@ -125,10 +125,9 @@ public class NewSDKFullScreenLottieAds extends Dialog implements CacheListener {
      * 65000 ms shows 05, not 65.
      */
     private String hmsTimeFormatter(long milliSeconds) {
-        String hms = String.format("%02d",
+        return String.format("%02d",
                 TimeUnit.MILLISECONDS.toSeconds(milliSeconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(milliSeconds))
         );
-        return hms;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class SkipAppDataAdapter extends RecyclerView.Adapter<SkipAppDataAdapter.
             public void onClick(View view) {
                 // Reads the list again at click time using the bound position, so if the list
                 // changes after binding, the tap can open a different app than the row shows.
-                String appPackageName = (appList.get(position).getPackageName());
+                String appPackageName = appList.get(position).getPackageName();
                 try {
                     // Tries the Play Store app first via the market scheme.
                     ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));

@@ -70,7 +70,7 @@ public class ThankAppDataAdapter extends RecyclerView.Adapter<ThankAppDataAdapte
             public void onClick(View view) {
                 // Uses the bound position at click time, so a list changed since binding can shift
                 // which package opens.
-                String appPackageName = (appList.get(position).getPackageName());
+                String appPackageName = appList.get(position).getPackageName();
                 try {
                     // Play Store app is tried first.
                     ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
