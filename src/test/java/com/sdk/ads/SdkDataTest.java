@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import configserver.ConfigServer;
 
-/** The SDK data rules of the SDK data issue: the stored house ads and the beta chain's slot-1 ids. */
+/** The SDK data rules: the stored house ads and the beta chain's slot-1 ids. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkDataTest {
     ConfigServer server;

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import configserver.ConfigServer;
 
-/** Job 15: the house-ad placements, as the app's screens and other callers place them. */
+/** The house-ad placements, as the app's screens and other callers place them. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkPlacementTest {
     ConfigServer server;

@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 16: rewarded ads. */
+/** Rewarded ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AllRewardAdsTest {
 

@@ -39,7 +39,7 @@ import java.util.Collections;
 
 import configserver.ConfigServer;
 
-/** Jobs 13 and 14: the beta chain and the back-press ad (ShowBackPressedAds), and the house-ad preload. */
+/** The beta chain and the back-press ad (ShowBackPressedAds), and the house-ad preload. */
 @RunWith(RobolectricTestRunner.class)
 public class BackPressedAdsTest {
     static final String PKG = "com.taltavan.universaltvremote";

@@ -43,7 +43,7 @@ import java.util.stream.Collectors;
 
 import configserver.ConfigServer;
 
-/** Jobs 12 and 17: the interstitial chain ending in the house interstitials, their clicks and closes. */
+/** The interstitial chain ending in the house interstitials, their clicks and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialChainTest {
     static final String PKG = "com.taltavan.universaltvremote";
